@@ -1,0 +1,27 @@
+package com.talvonia.tryshopping.ui.activity;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.talvonia.tryshopping.R;
+import com.talvonia.tryshopping.ui.base.ItemListFragment$$ViewBinder;
+
+public class ActivityFragment$$ViewBinder<T extends ActivityFragment> extends ItemListFragment$$ViewBinder<T> {
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        // The base binder runs first. findRequiredView fails if sr_refresh is missing from the
+        // layout.
+        super.bind(finder, target, source);
+        View view;
+        view = finder.findRequiredView(source, R.id.sr_refresh, "field 'refresh'");
+        target.refresh = finder.castView(view, R.id.sr_refresh, "field 'refresh'");
+    }
+
+    @Override
+    public void unbind(T target) {
+        super.unbind(target);
+        // Clears the binding so the fragment stops referencing the destroyed view.
+        target.refresh = null;
+    }
+}

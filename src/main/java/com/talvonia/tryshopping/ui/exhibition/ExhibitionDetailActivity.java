@@ -1,0 +1,151 @@
+package com.talvonia.tryshopping.ui.exhibition;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageView;
+
+import butterknife.Bind;
+import butterknife.OnClick;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.ImageRequest;
+import com.android.volley.toolbox.Volley;
+import com.talvonia.tryshopping.R;
+import com.talvonia.tryshopping.entity.request.ShareRequest;
+import com.talvonia.tryshopping.entity.request.common.BaseRequest;
+import com.talvonia.tryshopping.entity.response.share.ShareResponse;
+import com.talvonia.tryshopping.ui.base.BaseActivity;
+import com.talvonia.tryshopping.util.StringUtil;
+import com.talvonia.tryshopping.util.Utils;
+import com.talvonia.tryshopping.util.net.AsyncHttpTask;
+import com.talvonia.tryshopping.util.share.ShareDialogUtil;
+import com.talvonia.tryshopping.util.share.WXShare;
+
+public class ExhibitionDetailActivity extends BaseActivity {
+    @Bind(R.id.wv)
+    WebView web;
+    @Bind(R.id.iv_fengxiang)
+    ImageView ivFengxiang;
+    private String cid;
+    private String url;
+    private String entrance;
+    private RequestQueue mQueue;
+
+    private Bitmap bitmap;
+
+    public static Intent createIntent(Context context, String cid, String url, String entrance) {
+        return new Intent(context, ExhibitionDetailActivity.class)
+                .putExtra("cid", cid)
+                .putExtra("url", url)
+                .putExtra("entrance", entrance);
+    }
+
+    @Override
+    protected int getContentView() {
+        return R.layout.exhibition_detail;
+    }
+
+    @Override
+    protected void initView() {
+        Intent intent = getIntent();
+        cid = intent.getStringExtra("cid");
+        url = intent.getStringExtra("url");
+        entrance = intent.getStringExtra("entrance");
+
+        Utils.setWebviewMode(web);
+        ExhibitionInterface eInterface = new ExhibitionInterface(activity);
+
+        mQueue = Volley.newRequestQueue(this);
+        web.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                view.loadUrl(url);
+                return true;
+            }
+        });
+        web.getSettings().setJavaScriptEnabled(true);
+        web.loadUrl(url);
+        web.addJavascriptInterface(eInterface, "appJs");
+    }
+
+
+    private class ShareTask extends AsyncHttpTask<ShareResponse> {
+        private int which;
+
+        public ShareTask(int which) {
+            this.which = which;
+        }
+
+        @Override
+        public void onNormal(ShareResponse res) {
+            super.onNormal(res);
+
+            readBitmap(res.getShareUrl(), res.getTitle(), res.getShareDescription(), res.getImageUrl());
+        }
+
+        @Override
+        protected BaseRequest getRequest() {
+            return new ShareRequest(entrance.equals("productDetail") ? "product" : "scene", switchKey(), cid);
+        }
+
+        @Override
+        protected Activity onBindActivity() {
+            return activity;
+        }
+
+        public String switchKey() {
+            String key = "";
+            switch (which) {
+                case 0://朋友
+                    key = "wx_single";
+                    break;
+                case 1://朋友圈
+                    key = "wx_group";
+                    break;
+            }
+            return key;
+        }
+
+
+        public void readBitmap(final String url, final String title, final String description, final String imgUrl) {
+            ImageRequest imgRequest = new ImageRequest(imgUrl,
+                    new Response.Listener<Bitmap>() {
+                        @Override
+                        public void onResponse(Bitmap arg0) {
+                            bitmap = arg0;
+
+                            share(url, title, description, imgUrl);
+                        }
+                    }, 300, 200, Bitmap.Config.ARGB_8888, new Response.ErrorListener() {
+                @Override
+                public void onErrorResponse(VolleyError arg0) {
+
+                    share(url, title, description, imgUrl);
+                }
+            });
+            mQueue.add(imgRequest);
+        }
+
+        public void share(String url, String title, String description, String imgUrl) {
+            switch (which) {
+                case 0://朋友
+                    WXShare.sendUrlToChat(activity, url, title, !StringUtil.isNotEmpty(description) ? "" : description, bitmap);
+                    break;
+                case 1://朋友圈
+                    WXShare.sendUrlToCircle(activity, url, title, !StringUtil.isNotEmpty(description) ? "" : description, bitmap);
+                    break;
+            }
+        }
+    }
+
+    @OnClick({R.id.iv_fengxiang})
+    public void OnClick_Fxiang() {
+        ShareDialogUtil.showShareDialog(activity, (dialog, which) -> new ShareTask(which).send());
+    }
+}

@@ -1,0 +1,7 @@
+package hyl.xreabam_operation_api.member_check.update_app;
+
+import hyl.xsdk.sdk.framework.XUpdateDialogActivity_by_okhttp;
+
+//消息提示框(升级app)
+public class UpdateDialogActivity_byokhttp_MemberCheck extends XUpdateDialogActivity_by_okhttp {
+}

@@ -1,0 +1,10 @@
+package hyl.xreabam_operation_api.store_management.entity.login;
+
+import hyl.xsdk.sdk.api.operation.base.XRequest;
+
+public class Request_Login extends XRequest {
+    //用户名 用户编码
+    public String userCode;
+    //密码
+    public String password;
+}

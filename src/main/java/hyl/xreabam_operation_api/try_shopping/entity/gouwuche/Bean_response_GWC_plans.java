@@ -1,0 +1,18 @@
+package hyl.xreabam_operation_api.try_shopping.entity.gouwuche;
+
+import java.io.Serializable;
+
+/**
+ * isAvailable and isCurrent are text flags where "1" means yes, so compare them as strings.
+ */
+public class Bean_response_GWC_plans implements Serializable {
+    public String planId;
+    public String planTitle;//":"商品的套餐方案名称",
+    public String planType;
+    public String sptype;//":"服务类型",
+    public String sptypeName;//":"服务类型名称",
+    public String isAvailable;//":"该商品套餐方案是否可以用,1是",
+    public String isCurrent;//":"该商品套餐方案是否是购物车购物中的，1是",
+
+
+}
