@@ -1,0 +1,20 @@
+package com.talvonia.tryshopping.entity.model;
+
+import java.io.Serializable;
+
+public class IndexMenuBean implements Serializable {
+    private int id;
+    private String name;
+    public IndexMenuBean(int id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,6 @@
+package com.talvonia.tryshopping.entity.model;
+
+import java.io.Serializable;
+
+public class ManageAdvertBean implements Serializable {
+}

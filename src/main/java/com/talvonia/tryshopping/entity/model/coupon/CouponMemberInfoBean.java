@@ -1,0 +1,6 @@
+package com.talvonia.tryshopping.entity.model.coupon;
+
+import java.io.Serializable;
+
+public class CouponMemberInfoBean implements Serializable {
+}

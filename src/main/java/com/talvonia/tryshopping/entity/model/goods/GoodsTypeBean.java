@@ -1,0 +1,6 @@
+package com.talvonia.tryshopping.entity.model.goods;
+
+import java.io.Serializable;
+
+public class GoodsTypeBean implements Serializable {
+}

@@ -1,0 +1,26 @@
+package com.talvonia.tryshopping.entity.model.msg;
+
+import java.io.Serializable;
+
+public class MemberFollowGoodsItemBean implements Serializable {
+    private String imageUrl;
+    private String itemName;
+    private double salePrice;
+    private int quantity;
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getItemName() {
+        return itemName;
+    }
+
+    public double getSalePrice() {
+        return salePrice;
+    }
+
+    public int getQuantity() {
+        return quantity;
+    }
+}

@@ -1,0 +1,6 @@
+package com.talvonia.tryshopping.entity.model.shopcart;
+
+import java.io.Serializable;
+
+public class CouponBean implements Serializable {
+}

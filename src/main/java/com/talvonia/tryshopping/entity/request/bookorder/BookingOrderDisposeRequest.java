@@ -1,0 +1,8 @@
+package com.talvonia.tryshopping.entity.request.bookorder;
+
+import com.talvonia.tryshopping.entity.request.common.BaseRequest;
+import com.talvonia.tryshopping.util.constants.ApiCode;
+
+@ApiCode("TODO/BookingOrderDisposeRequest")
+public class BookingOrderDisposeRequest extends BaseRequest {
+}

@@ -1,0 +1,8 @@
+package com.talvonia.tryshopping.entity.request.coupon;
+
+import com.talvonia.tryshopping.entity.request.common.BaseRequest;
+import com.talvonia.tryshopping.util.constants.ApiCode;
+
+@ApiCode("TODO/CouponAddRequest")
+public class CouponAddRequest extends BaseRequest {
+}

@@ -1,0 +1,8 @@
+package com.talvonia.tryshopping.entity.request.find;
+
+import com.talvonia.tryshopping.entity.request.common.BaseRequest;
+import com.talvonia.tryshopping.util.constants.ApiCode;
+
+@ApiCode("TODO/BusinessDetailRequest")
+public class BusinessDetailRequest extends BaseRequest {
+}

@@ -1,0 +1,8 @@
+package com.talvonia.tryshopping.entity.request.find;
+
+import com.talvonia.tryshopping.entity.request.common.PageRequest;
+import com.talvonia.tryshopping.util.constants.ApiCode;
+
+@ApiCode("TODO/RepairRequest")
+public class RepairRequest extends PageRequest {
+}

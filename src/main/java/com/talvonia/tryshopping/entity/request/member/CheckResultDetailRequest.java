@@ -1,0 +1,8 @@
+package com.talvonia.tryshopping.entity.request.member;
+
+import com.talvonia.tryshopping.entity.request.common.BaseRequest;
+import com.talvonia.tryshopping.util.constants.ApiCode;
+
+@ApiCode("TODO/CheckResultDetailRequest")
+public class CheckResultDetailRequest extends BaseRequest {
+}

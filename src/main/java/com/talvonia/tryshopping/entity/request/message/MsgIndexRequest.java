@@ -1,0 +1,8 @@
+package com.talvonia.tryshopping.entity.request.message;
+
+import com.talvonia.tryshopping.entity.request.common.BaseRequest;
+import com.talvonia.tryshopping.util.constants.ApiCode;
+
+@ApiCode("TODO/MsgIndexRequest")
+public class MsgIndexRequest extends BaseRequest {
+}

@@ -1,0 +1,8 @@
+package com.talvonia.tryshopping.entity.request.order;
+
+import com.talvonia.tryshopping.entity.request.common.BaseRequest;
+import com.talvonia.tryshopping.util.constants.ApiCode;
+
+@ApiCode("TODO/OrderToAddGOrderRequest")
+public class OrderToAddGOrderRequest extends BaseRequest {
+}

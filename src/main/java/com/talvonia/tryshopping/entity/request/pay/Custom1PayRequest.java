@@ -1,0 +1,8 @@
+package com.talvonia.tryshopping.entity.request.pay;
+
+import com.talvonia.tryshopping.entity.request.common.BaseRequest;
+import com.talvonia.tryshopping.util.constants.ApiCode;
+
+@ApiCode("TODO/Custom1PayRequest")
+public class Custom1PayRequest extends BaseRequest {
+}

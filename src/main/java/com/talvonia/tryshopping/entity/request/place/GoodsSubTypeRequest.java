@@ -1,0 +1,8 @@
+package com.talvonia.tryshopping.entity.request.place;
+
+import com.talvonia.tryshopping.entity.request.common.BaseRequest;
+import com.talvonia.tryshopping.util.constants.ApiCode;
+
+@ApiCode("TODO/GoodsSubTypeRequest")
+public class GoodsSubTypeRequest extends BaseRequest {
+}

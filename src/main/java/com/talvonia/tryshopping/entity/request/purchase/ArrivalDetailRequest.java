@@ -1,0 +1,8 @@
+package com.talvonia.tryshopping.entity.request.purchase;
+
+import com.talvonia.tryshopping.entity.request.common.BaseRequest;
+import com.talvonia.tryshopping.util.constants.ApiCode;
+
+@ApiCode("TODO/ArrivalDetailRequest")
+public class ArrivalDetailRequest extends BaseRequest {
+}

@@ -1,0 +1,8 @@
+package com.talvonia.tryshopping.entity.request.purchase;
+
+import com.talvonia.tryshopping.entity.request.common.PageRequest;
+import com.talvonia.tryshopping.util.constants.ApiCode;
+
+@ApiCode("TODO/PurchaseStockRequest")
+public class PurchaseStockRequest extends PageRequest {
+}

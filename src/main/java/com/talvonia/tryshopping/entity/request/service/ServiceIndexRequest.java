@@ -1,0 +1,8 @@
+package com.talvonia.tryshopping.entity.request.service;
+
+import com.talvonia.tryshopping.entity.request.common.PageRequest;
+import com.talvonia.tryshopping.util.constants.ApiCode;
+
+@ApiCode("TODO/ServiceIndexRequest")
+public class ServiceIndexRequest extends PageRequest {
+}

@@ -1,0 +1,8 @@
+package com.talvonia.tryshopping.entity.request.shopcart;
+
+import com.talvonia.tryshopping.entity.request.common.PageRequest;
+import com.talvonia.tryshopping.util.constants.ApiCode;
+
+@ApiCode("TODO/CombiItemsRequest")
+public class CombiItemsRequest extends PageRequest {
+}

@@ -1,0 +1,8 @@
+package com.talvonia.tryshopping.entity.request.stack;
+
+import com.talvonia.tryshopping.entity.request.common.BaseRequest;
+import com.talvonia.tryshopping.util.constants.ApiCode;
+
+@ApiCode("TODO/EditStackRequest")
+public class EditStackRequest extends BaseRequest {
+}

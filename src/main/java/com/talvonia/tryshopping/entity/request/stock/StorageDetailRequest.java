@@ -1,0 +1,8 @@
+package com.talvonia.tryshopping.entity.request.stock;
+
+import com.talvonia.tryshopping.entity.request.common.BaseRequest;
+import com.talvonia.tryshopping.util.constants.ApiCode;
+
+@ApiCode("TODO/StorageDetailRequest")
+public class StorageDetailRequest extends BaseRequest {
+}

@@ -1,0 +1,32 @@
+package com.talvonia.tryshopping.entity.response;
+
+import com.talvonia.tryshopping.entity.model.CommonGoodsInfoBean;
+import com.talvonia.tryshopping.entity.model.MemberItemBean;
+import com.talvonia.tryshopping.entity.model.ServiceItemBean;
+import com.talvonia.tryshopping.entity.model.ServiceRegisterBean;
+import com.talvonia.tryshopping.entity.response.common.BaseResponse;
+
+import java.util.List;
+
+public class ToServiceConfirmResponse extends BaseResponse {
+    private ServiceItemBean service;
+    private ServiceRegisterBean predict;
+    private MemberItemBean member;
+    private List<CommonGoodsInfoBean> orderItem;
+
+    public ServiceItemBean getService() {
+        return service;
+    }
+
+    public ServiceRegisterBean getPredict() {
+        return predict;
+    }
+
+    public MemberItemBean getMember() {
+        return member;
+    }
+
+    public List<CommonGoodsInfoBean> getOrderItem() {
+        return orderItem;
+    }
+}

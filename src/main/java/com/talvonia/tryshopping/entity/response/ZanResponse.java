@@ -1,0 +1,6 @@
+package com.talvonia.tryshopping.entity.response;
+
+import com.talvonia.tryshopping.entity.response.common.BaseResponse;
+
+public class ZanResponse extends BaseResponse {
+}

@@ -1,0 +1,6 @@
+package com.talvonia.tryshopping.entity.response.activity;
+
+import com.talvonia.tryshopping.entity.response.common.BaseResponse;
+
+public class AddActivityResponse extends BaseResponse {
+}

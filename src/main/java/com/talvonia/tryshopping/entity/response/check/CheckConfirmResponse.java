@@ -1,0 +1,6 @@
+package com.talvonia.tryshopping.entity.response.check;
+
+import com.talvonia.tryshopping.entity.response.common.BaseResponse;
+
+public class CheckConfirmResponse extends BaseResponse {
+}

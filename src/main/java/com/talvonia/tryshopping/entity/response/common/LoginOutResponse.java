@@ -1,0 +1,4 @@
+package com.talvonia.tryshopping.entity.response.common;
+
+public class LoginOutResponse extends BaseResponse {
+}

@@ -1,0 +1,6 @@
+package com.talvonia.tryshopping.entity.response.coupon;
+
+import com.talvonia.tryshopping.entity.response.common.BaseResponse;
+
+public class CouponAddResponse extends BaseResponse {
+}

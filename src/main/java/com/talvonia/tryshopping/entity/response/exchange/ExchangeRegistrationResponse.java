@@ -1,0 +1,6 @@
+package com.talvonia.tryshopping.entity.response.exchange;
+
+import com.talvonia.tryshopping.entity.response.common.BaseResponse;
+
+public class ExchangeRegistrationResponse extends BaseResponse {
+}

@@ -1,0 +1,6 @@
+package com.talvonia.tryshopping.entity.response.find;
+
+import com.talvonia.tryshopping.entity.response.common.BaseResponse;
+
+public class AddBusinessCommentResponse extends BaseResponse {
+}

@@ -1,0 +1,11 @@
+package com.talvonia.tryshopping.entity.response.find;
+
+import com.talvonia.tryshopping.entity.response.common.BaseResponse;
+
+public class BusinessCollectResponse extends BaseResponse {
+    private String isCollect;
+
+    public String getIsCollect() {
+        return isCollect;
+    }
+}

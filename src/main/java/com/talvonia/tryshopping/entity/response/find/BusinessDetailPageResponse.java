@@ -1,0 +1,11 @@
+package com.talvonia.tryshopping.entity.response.find;
+
+import com.talvonia.tryshopping.entity.response.common.BaseResponse;
+
+public class BusinessDetailPageResponse extends BaseResponse {
+    private String infoPage;
+
+    public String getInfoPage() {
+        return infoPage;
+    }
+}

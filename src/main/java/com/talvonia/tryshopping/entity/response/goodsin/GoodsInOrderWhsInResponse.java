@@ -1,0 +1,6 @@
+package com.talvonia.tryshopping.entity.response.goodsin;
+
+import com.talvonia.tryshopping.entity.response.common.BaseResponse;
+
+public class GoodsInOrderWhsInResponse extends BaseResponse {
+}

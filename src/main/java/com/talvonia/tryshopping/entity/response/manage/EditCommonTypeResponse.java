@@ -1,0 +1,6 @@
+package com.talvonia.tryshopping.entity.response.manage;
+
+import com.talvonia.tryshopping.entity.response.common.BaseResponse;
+
+public class EditCommonTypeResponse extends BaseResponse {
+}

@@ -1,0 +1,6 @@
+package com.talvonia.tryshopping.entity.response.mem;
+
+import com.talvonia.tryshopping.entity.response.common.BaseResponse;
+
+public class AddressManageEditResponse extends BaseResponse {
+}

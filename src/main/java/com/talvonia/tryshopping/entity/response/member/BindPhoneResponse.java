@@ -1,0 +1,6 @@
+package com.talvonia.tryshopping.entity.response.member;
+
+import com.talvonia.tryshopping.entity.response.common.BaseResponse;
+
+public class BindPhoneResponse extends BaseResponse {
+}

@@ -1,0 +1,6 @@
+package com.talvonia.tryshopping.entity.response.mine;
+
+import com.talvonia.tryshopping.entity.response.common.BaseResponse;
+
+public class UpdatePwdResponse extends BaseResponse {
+}

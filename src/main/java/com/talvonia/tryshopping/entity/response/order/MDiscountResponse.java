@@ -1,0 +1,6 @@
+package com.talvonia.tryshopping.entity.response.order;
+
+import com.talvonia.tryshopping.entity.response.common.BaseResponse;
+
+public class MDiscountResponse extends BaseResponse {
+}

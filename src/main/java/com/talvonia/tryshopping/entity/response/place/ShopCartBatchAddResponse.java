@@ -1,0 +1,6 @@
+package com.talvonia.tryshopping.entity.response.place;
+
+import com.talvonia.tryshopping.entity.response.common.BaseResponse;
+
+public class ShopCartBatchAddResponse extends BaseResponse {
+}

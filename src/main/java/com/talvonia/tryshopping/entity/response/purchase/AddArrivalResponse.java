@@ -1,0 +1,6 @@
+package com.talvonia.tryshopping.entity.response.purchase;
+
+import com.talvonia.tryshopping.entity.response.common.BaseResponse;
+
+public class AddArrivalResponse extends BaseResponse {
+}

@@ -1,0 +1,6 @@
+package com.talvonia.tryshopping.entity.response.service;
+
+import com.talvonia.tryshopping.entity.response.common.BaseResponse;
+
+public class ComplainAddResponse extends BaseResponse {
+}

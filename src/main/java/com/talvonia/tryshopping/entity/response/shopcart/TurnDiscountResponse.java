@@ -1,0 +1,6 @@
+package com.talvonia.tryshopping.entity.response.shopcart;
+
+import com.talvonia.tryshopping.entity.response.common.BaseResponse;
+
+public class TurnDiscountResponse extends BaseResponse {
+}

@@ -1,0 +1,6 @@
+package com.talvonia.tryshopping.entity.response.stack;
+
+import com.talvonia.tryshopping.entity.response.common.BaseResponse;
+
+public class AddStackResponse extends BaseResponse {
+}

@@ -1,0 +1,2 @@
+package hyl.xsdk.sdk.widget;
+public class XViewHolder_RecyclerView_ListView { }

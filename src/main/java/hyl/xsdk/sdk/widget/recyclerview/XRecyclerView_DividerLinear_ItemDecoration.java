@@ -1,0 +1,2 @@
+package hyl.xsdk.sdk.widget.recyclerview;
+public class XRecyclerView_DividerLinear_ItemDecoration { }

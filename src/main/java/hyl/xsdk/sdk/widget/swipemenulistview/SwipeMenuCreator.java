@@ -1,0 +1,2 @@
+package hyl.xsdk.sdk.widget.swipemenulistview;
+public interface SwipeMenuCreator { }
