@@ -1,5 +1,4 @@
-// Stand-in for the Baidu location SDK (com.baidu.location): no positioning here, so start() reports one fix from settings
-// (system properties location.latitude, location.longitude, location.province, location.city), or a failed fix when unset.
+// Stand-in for the Baidu location SDK (com.baidu.location): no positioning here, so start() reports one fix from settings (system properties location.latitude, location.longitude, location.province, location.city), or a failed fix when unset.
 package com.baidu.location;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for the camera scanner module's CaptureFragment: no camera here, so on resume it decodes the image file
-// named by the system property "scan.image" (then clears it, as a code taken away from the lens) with zxing core.
+// Stand-in for the camera scanner module's CaptureFragment: no camera here, so on resume it decodes the image file named by the system property "scan.image" (then clears it, as a code taken away from the lens) with zxing core.
 package com.google.zxing;
 
 import android.app.Fragment;
@@ -17,7 +16,6 @@ import android.widget.TextView;
 
 import com.google.zxing.common.HybridBinarizer;
 
-import java.io.File;
 import java.util.EnumMap;
 import java.util.Map;
 
@@ -61,7 +59,7 @@ public class CaptureFragment extends Fragment {
 			@Override
 			public void run() {
 				final Bitmap bitmap = BitmapFactory.decodeFile(path);
-				final Result result = decode(path, bitmap);
+				final Result result = decode(bitmap);
 				if (result == null) return;
 				handler.post(new Runnable() {
 					@Override
@@ -82,30 +80,15 @@ public class CaptureFragment extends Fragment {
 		decodeCallback.decodeCallback(result, pendingBitmap, 1f);
 	}
 
-	static Result decode(String path, Bitmap bitmap) {
+	private static Result decode(Bitmap bitmap) {
+		if (bitmap == null) return null;
 		Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
 		hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
-		if (bitmap != null) {
-			int w = bitmap.getWidth(), h = bitmap.getHeight();
-			int[] pixels = new int[w * h];
-			bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
-			Result result = decode(new RGBLuminanceSource(w, h, pixels), hints);
-			if (result != null) return result;
-		}
+		int w = bitmap.getWidth(), h = bitmap.getHeight();
+		int[] pixels = new int[w * h];
+		bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
 		try {
-			// On a JVM host (no camera, Robolectric) Android's decoder may hand back blank pixels.
-			java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new File(path));
-			if (image == null) return null;
-			int w = image.getWidth(), h = image.getHeight();
-			return decode(new RGBLuminanceSource(w, h, image.getRGB(0, 0, w, h, null, 0, w)), hints);
-		} catch (Throwable e) {
-			return null;
-		}
-	}
-
-	private static Result decode(LuminanceSource source, Map<DecodeHintType, Object> hints) {
-		try {
-			return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(source)), hints);
+			return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels))), hints);
 		} catch (ReaderException e) {
 			return null;
 		}

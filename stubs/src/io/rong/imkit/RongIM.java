@@ -1,5 +1,4 @@
-// Stand-in for RongCloud IM kit (io.rong): no chat screens or IM server here; opening a chat records the conversation,
-// the user-info cache is kept in memory.
+// Stand-in for RongCloud IM kit (io.rong): no chat screens or IM server here; opening a chat records the conversation, the user-info cache is kept in memory.
 package io.rong.imkit;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for the JPush SDK (cn.jpush.android): no push service here; init() announces the registration id
-// from the setting "jpush.registration.id" (a system property) to the app's receivers when one is set.
+// Stand-in for the JPush SDK (cn.jpush.android): no push service here; init() announces the registration id from the setting "jpush.registration.id" (a system property) to the app's receivers when one is set.
 package cn.jpush.android.api;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for the UpYun SDK (com.upyun): no UpYun here, so an upload is stored under a local folder
-// (system property "upyun.dir", else <app cache>/upyun) and answered like UpYun's JSON, with "url" the stored file's URL.
+// Stand-in for the UpYun SDK (com.upyun): no UpYun here, so an upload is stored under a local folder (system property "upyun.dir", else <app cache>/upyun) and answered like UpYun's JSON, with "url" the stored file's URL.
 package com.upyun.library.common;
 
 import com.jonjon.util.AppBridge;

@@ -184,7 +184,7 @@ public abstract class XSDKActivity extends AppCompatActivity {
         api.changeTheme(this, keyRes);
     }
 
-    public View getItemView(int R_id){
+    public <T extends View> T getItemView(int R_id){
 		return viewHelper.getItemView(R_id);
 	}
 	

@@ -71,7 +71,7 @@ public abstract class XSDKFragment extends Fragment {
 		return api.getBundleOfFragment(this);
 	}
 	
-	public View getItemView(int R_id){
+	public <T extends View> T getItemView(int R_id){
 		return viewHelper.getItemView(R_id);
 	}
 	

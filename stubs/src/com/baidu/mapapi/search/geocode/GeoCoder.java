@@ -1,5 +1,4 @@
-// Stand-in for the Baidu map SDK (com.baidu.mapapi): no geocoding service here, so an address is not found
-// and a point answers itself; results come on the main thread.
+// Stand-in for the Baidu map SDK (com.baidu.mapapi): no geocoding service here, so an address is not found and a point answers itself; results come on the main thread.
 package com.baidu.mapapi.search.geocode;
 
 import android.os.Handler;

@@ -9,6 +9,7 @@ public class BuyNeedQuoteInfoBean implements Serializable {
     private String quoteTime;
     private String itemDetail;
     private List<ImageBean> imageList;
+    private String itemName;
 
     public String getStatus() {
         return status;
@@ -28,5 +29,9 @@ public class BuyNeedQuoteInfoBean implements Serializable {
 
     public List<ImageBean> getImageList() {
         return imageList;
+    }
+
+    public String getItemName() {
+        return itemName;
     }
 }

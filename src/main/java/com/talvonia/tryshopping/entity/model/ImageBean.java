@@ -6,6 +6,7 @@ public class ImageBean implements Serializable {
     private String imageUrl;
     private int imageWidth;
     private int imageHeight;
+
     public ImageBean() {
     }
 

@@ -4,8 +4,8 @@ import java.io.Serializable;
 
 public class ManageTypeCodeBean implements Serializable {
     private String businessTypeCode;
+
     public ManageTypeCodeBean(String businessTypeCode) {
         this.businessTypeCode = businessTypeCode;
     }
-
 }

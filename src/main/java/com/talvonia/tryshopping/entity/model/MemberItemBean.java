@@ -23,6 +23,7 @@ public class MemberItemBean implements Serializable {
     private String headImageUrlFull;
     private String provinceName;
     private String cityName;
+
     public MemberItemBean() {
     }
 

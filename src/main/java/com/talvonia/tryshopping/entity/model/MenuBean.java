@@ -5,8 +5,13 @@ import java.util.List;
 
 public class MenuBean implements Serializable {
     private List<MenuChildBean> childrens;
+    private String funCode;
 
     public List<MenuChildBean> getChildrens() {
         return childrens;
+    }
+
+    public String getFunCode() {
+        return funCode;
     }
 }

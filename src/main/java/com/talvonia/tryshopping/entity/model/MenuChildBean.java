@@ -5,6 +5,7 @@ import java.io.Serializable;
 public class MenuChildBean implements Serializable {
     private String funName;
     private int isDisplay;
+    private String funId;
 
     public String getFunName() {
         return funName;
@@ -12,5 +13,13 @@ public class MenuChildBean implements Serializable {
 
     public void setIsDisplay(int isDisplay) {
         this.isDisplay = isDisplay;
+    }
+
+    public String getFunId() {
+        return funId;
+    }
+
+    public int getIsDisplay() {
+        return isDisplay;
     }
 }

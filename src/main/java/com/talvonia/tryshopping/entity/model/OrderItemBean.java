@@ -21,6 +21,10 @@ public class OrderItemBean implements Serializable {
     private int giveCount;
     private int useCount;
     private double earnestMoney;
+    private String deliveryStatus;
+    private String orderStatusName;
+    private String phone;
+    private String remark;
 
     public String getOrderId() {
         return orderId;
@@ -88,5 +92,21 @@ public class OrderItemBean implements Serializable {
 
     public double getEarnestMoney() {
         return earnestMoney;
+    }
+
+    public String getDeliveryStatus() {
+        return deliveryStatus;
+    }
+
+    public String getOrderStatusName() {
+        return orderStatusName;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public String getRemark() {
+        return remark;
     }
 }

@@ -14,6 +14,7 @@ public class Spec implements Serializable {
     private String skuBarcode;
     private String colourId;
     private String sizeId;
+
     public Spec(String specId, String specName, Double dealPrice, int specInv) {
         this.specId = specId;
         this.specName = specName;

@@ -4,6 +4,7 @@ import java.io.Serializable;
 
 public class UniIdsBean implements Serializable {
     private String itemID;
+
     public UniIdsBean(String itemID) {
         this.itemID = itemID;
     }

@@ -5,6 +5,7 @@ import java.io.Serializable;
 
 public class UriBean implements Serializable {
     private Uri uri;
+
     public UriBean(Uri uri) {
         this.uri = uri;
     }

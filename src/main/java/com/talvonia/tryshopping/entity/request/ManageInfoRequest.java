@@ -3,6 +3,6 @@ package com.talvonia.tryshopping.entity.request;
 import com.talvonia.tryshopping.entity.request.common.BaseRequest;
 import com.talvonia.tryshopping.util.constants.ApiCode;
 
-@ApiCode("TODO/ManageInfoRequest")
+@ApiCode("Company/ManageInfo")
 public class ManageInfoRequest extends BaseRequest {
 }

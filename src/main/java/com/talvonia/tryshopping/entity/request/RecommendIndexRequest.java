@@ -3,6 +3,9 @@ package com.talvonia.tryshopping.entity.request;
 import com.talvonia.tryshopping.entity.request.common.PageRequest;
 import com.talvonia.tryshopping.util.constants.ApiCode;
 
-@ApiCode("TODO/RecommendIndexRequest")
+/**
+ * 某一推荐搜索列表ver2
+ */
+@ApiCode("System/RecommendIndex")
 public class RecommendIndexRequest extends PageRequest {
 }

@@ -3,6 +3,9 @@ package com.talvonia.tryshopping.entity.request;
 import com.talvonia.tryshopping.entity.request.common.PageRequest;
 import com.talvonia.tryshopping.util.constants.ApiCode;
 
-@ApiCode("TODO/TaskIndexRequest")
+/**
+ * 任务消息ver2
+ */
+@ApiCode("System/TaskIndex")
 public class TaskIndexRequest extends PageRequest {
 }

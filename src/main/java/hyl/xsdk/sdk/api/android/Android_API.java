@@ -98,7 +98,7 @@ public class Android_API {
         void onPermissionGranted(int requestCode);
     }
 
-    private Android_API(Context context) {
+    protected Android_API(Context context) {
         this.context = context.getApplicationContext();
         sp = this.context.getSharedPreferences("XSDK_SharedPreferences", Context.MODE_PRIVATE);
     }
@@ -353,15 +353,18 @@ public class Android_API {
         });
     }
 
-    public void snackbar(Activity activity, String str, int duration, String actionText, View.OnClickListener actionListener, String textColor, String actionTextColor) {
-        snackbar(activity.findViewById(android.R.id.content), str, duration, actionText, actionListener, textColor, actionTextColor);
+    public void snackbar(Activity activity, String str, int duration, String actionText, View.OnClickListener actionListener, String actionTextColor, String backgroundColor) {
+        snackbar(activity.findViewById(android.R.id.content), str, duration, actionText, actionListener, actionTextColor, backgroundColor);
     }
 
-    public void snackbar(Fragment fragment, String str, int duration, String actionText, View.OnClickListener actionListener, String textColor, String actionTextColor) {
-        snackbar(fragment.getView(), str, duration, actionText, actionListener, textColor, actionTextColor);
+    public void snackbar(Fragment fragment, String str, int duration, String actionText, View.OnClickListener actionListener, String actionTextColor, String backgroundColor) {
+        snackbar(fragment.getView(), str, duration, actionText, actionListener, actionTextColor, backgroundColor);
     }
 
-    public void snackbar(View view, String str, int duration, String actionText, View.OnClickListener actionListener, String textColor, String actionTextColor) {
+    /**
+     * 没有View时改为toast；actionText、颜色为null时不设置
+     */
+    public void snackbar(View view, String str, int duration, String actionText, View.OnClickListener actionListener, String actionTextColor, String backgroundColor) {
         if (view == null) {
             toastx(str);
             return;
@@ -369,10 +372,7 @@ public class Android_API {
         Snackbar snackbar = Snackbar.make(view, str, duration);
         if (actionText != null) snackbar.setAction(actionText, actionListener);
         if (actionTextColor != null) snackbar.setActionTextColor(Color.parseColor(actionTextColor));
-        if (textColor != null) {
-            View text = snackbar.getView().findViewById(android.support.design.R.id.snackbar_text);
-            if (text instanceof android.widget.TextView) ((android.widget.TextView) text).setTextColor(Color.parseColor(textColor));
-        }
+        if (backgroundColor != null) snackbar.getView().setBackgroundColor(Color.parseColor(backgroundColor));
         snackbar.show();
     }
 

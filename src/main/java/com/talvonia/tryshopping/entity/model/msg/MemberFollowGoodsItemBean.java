@@ -7,6 +7,8 @@ public class MemberFollowGoodsItemBean implements Serializable {
     private String itemName;
     private double salePrice;
     private int quantity;
+    private String remindTime;
+    private String isRemind;
 
     public String getImageUrl() {
         return imageUrl;
@@ -22,5 +24,13 @@ public class MemberFollowGoodsItemBean implements Serializable {
 
     public int getQuantity() {
         return quantity;
+    }
+
+    public String getRemindTime() {
+        return remindTime;
+    }
+
+    public String getIsRemind() {
+        return isRemind;
     }
 }

@@ -5,6 +5,7 @@ import java.io.Serializable;
 public class TurnDiscountUpBean implements Serializable {
     private String shopCartId;
     private double discount;
+
     public TurnDiscountUpBean(String shopCartId, double discount) {
         this.shopCartId = shopCartId;
         this.discount = discount;

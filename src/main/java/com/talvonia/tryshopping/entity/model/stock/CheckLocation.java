@@ -9,6 +9,7 @@ public class CheckLocation implements Serializable {
     private String itemTypeCode;
     private String itemTypeName;
     private String ckvNo;
+
     public CheckLocation(String id, String whsId, String whsName, String itemTypeCode, String itemTypeName, String ckvNo) {
         this.id = id;
         this.whsId = whsId;

@@ -5,6 +5,7 @@ import java.io.Serializable;
 public class SelectType implements Serializable {
     private String value;
     private String key;
+
     public SelectType(String key, String value) {
         this.key = key;
         this.value = value;

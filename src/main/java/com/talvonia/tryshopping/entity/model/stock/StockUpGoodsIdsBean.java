@@ -7,11 +7,11 @@ public class StockUpGoodsIdsBean implements Serializable {
     private String specId;
     private double dealPrice;
     private int quantity;
+
     public StockUpGoodsIdsBean(String itemId, String specId, double dealPrice, int quantity) {
         this.itemId = itemId;
         this.specId = specId;
         this.dealPrice = dealPrice;
         this.quantity = quantity;
     }
-
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class VerifyApplyOrderBean implements Serializable {
     private String orderId;
-    private String VerifyStatus;
+    private String verifyStatus;
     private String image;
     private String itemName;
     private String orderNo;
@@ -14,7 +14,7 @@ public class VerifyApplyOrderBean implements Serializable {
     }
 
     public String getVerifyStatus() {
-        return VerifyStatus;
+        return verifyStatus;
     }
 
     public String getImage() {

@@ -3,6 +3,9 @@ package com.talvonia.tryshopping.entity.request.analysis;
 import com.talvonia.tryshopping.entity.request.common.BaseRequest;
 import com.talvonia.tryshopping.util.constants.ApiCode;
 
-@ApiCode("TODO/PurchaseAnalysisRequest")
+/**
+ * 采购分析列表(单店)
+ */
+@ApiCode("UserCenter/PurchaseAnalysis")
 public class PurchaseAnalysisRequest extends BaseRequest {
 }

@@ -1,8 +1,23 @@
 package com.talvonia.tryshopping.entity.request.bookorder;
 
-import com.talvonia.tryshopping.entity.request.common.BaseRequest;
+import com.talvonia.tryshopping.entity.model.FilterBean;
+import com.talvonia.tryshopping.entity.request.common.PageRequest;
 import com.talvonia.tryshopping.util.constants.ApiCode;
 
-@ApiCode("TODO/BookOrderIndexRequest")
-public class BookOrderIndexRequest extends BaseRequest {
+import java.util.List;
+
+@ApiCode("Business/Booking/List")
+public class BookOrderIndexRequest extends PageRequest {
+
+    private List<FilterBean> searchBeans;
+    private String memberId;
+
+    public BookOrderIndexRequest(List<FilterBean> searchBeans) {
+        this.searchBeans = searchBeans;
+    }
+
+    public BookOrderIndexRequest(List<FilterBean> searchBeans, String memberId) {
+        this.searchBeans = searchBeans;
+        this.memberId = memberId;
+    }
 }

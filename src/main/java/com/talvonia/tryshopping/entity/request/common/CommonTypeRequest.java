@@ -1,8 +1,13 @@
 package com.talvonia.tryshopping.entity.request.common;
 
-import com.talvonia.tryshopping.entity.request.common.BaseRequest;
 import com.talvonia.tryshopping.util.constants.ApiCode;
 
-@ApiCode("TODO/CommonTypeRequest")
+@ApiCode("Common/CommonType")
 public class CommonTypeRequest extends BaseRequest {
+
+    private String type;
+
+    public CommonTypeRequest(String type) {
+        this.type = type;
+    }
 }

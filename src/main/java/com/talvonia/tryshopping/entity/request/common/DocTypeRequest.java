@@ -1,8 +1,13 @@
 package com.talvonia.tryshopping.entity.request.common;
 
-import com.talvonia.tryshopping.entity.request.common.PageRequest;
 import com.talvonia.tryshopping.util.constants.ApiCode;
 
-@ApiCode("TODO/DocTypeRequest")
+@ApiCode("Common/DocType")
 public class DocTypeRequest extends PageRequest {
+
+    private String optionName;
+
+    public DocTypeRequest(String optionName) {
+        this.optionName = optionName;
+    }
 }

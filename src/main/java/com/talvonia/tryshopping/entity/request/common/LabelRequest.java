@@ -1,8 +1,7 @@
 package com.talvonia.tryshopping.entity.request.common;
 
-import com.talvonia.tryshopping.entity.request.common.BaseRequest;
 import com.talvonia.tryshopping.util.constants.ApiCode;
 
-@ApiCode("TODO/LabelRequest")
+@ApiCode("Common/Label")
 public class LabelRequest extends BaseRequest {
 }

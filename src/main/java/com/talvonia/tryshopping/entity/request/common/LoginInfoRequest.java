@@ -1,8 +1,7 @@
 package com.talvonia.tryshopping.entity.request.common;
 
-import com.talvonia.tryshopping.entity.request.common.BaseRequest;
 import com.talvonia.tryshopping.util.constants.ApiCode;
 
-@ApiCode("TODO/LoginInfoRequest")
+@ApiCode("Common/LoginInfo")
 public class LoginInfoRequest extends BaseRequest {
 }

@@ -1,8 +1,17 @@
 package com.talvonia.tryshopping.entity.request.find;
 
-import com.talvonia.tryshopping.entity.request.common.BaseRequest;
+import com.talvonia.tryshopping.entity.request.common.PageRequest;
 import com.talvonia.tryshopping.util.constants.ApiCode;
 
-@ApiCode("TODO/BusinessCommentListRequest")
-public class BusinessCommentListRequest extends BaseRequest {
+/**
+ * 商机点评列表
+ */
+@ApiCode("Discover/Business/CommentList")
+public class BusinessCommentListRequest extends PageRequest {
+
+    private String infoId;
+
+    public BusinessCommentListRequest(String infoId) {
+        this.infoId = infoId;
+    }
 }

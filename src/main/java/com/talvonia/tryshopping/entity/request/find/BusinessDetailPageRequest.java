@@ -1,8 +1,17 @@
 package com.talvonia.tryshopping.entity.request.find;
 
-import com.talvonia.tryshopping.entity.request.common.BaseRequest;
+import com.talvonia.tryshopping.entity.request.common.PageRequest;
 import com.talvonia.tryshopping.util.constants.ApiCode;
 
-@ApiCode("TODO/BusinessDetailPageRequest")
-public class BusinessDetailPageRequest extends BaseRequest {
+/**
+ * 商机详细带分页
+ */
+@ApiCode("Discover/Business/DetailPage")
+public class BusinessDetailPageRequest extends PageRequest {
+
+    private String infoId;
+
+    public BusinessDetailPageRequest(String infoId) {
+        this.infoId = infoId;
+    }
 }

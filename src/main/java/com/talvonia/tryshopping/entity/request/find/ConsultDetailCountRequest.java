@@ -3,6 +3,15 @@ package com.talvonia.tryshopping.entity.request.find;
 import com.talvonia.tryshopping.entity.request.common.BaseRequest;
 import com.talvonia.tryshopping.util.constants.ApiCode;
 
-@ApiCode("TODO/ConsultDetailCountRequest")
+/**
+ * 咨询详细
+ */
+@ApiCode("Discover/Consult/DetailCount")
 public class ConsultDetailCountRequest extends BaseRequest {
+
+    private String infoId;
+
+    public ConsultDetailCountRequest(String infoId) {
+        this.infoId = infoId;
+    }
 }

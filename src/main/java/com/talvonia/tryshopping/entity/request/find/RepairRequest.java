@@ -3,6 +3,9 @@ package com.talvonia.tryshopping.entity.request.find;
 import com.talvonia.tryshopping.entity.request.common.PageRequest;
 import com.talvonia.tryshopping.util.constants.ApiCode;
 
-@ApiCode("TODO/RepairRequest")
+/**
+ * 泊房报修列表
+ */
+@ApiCode("Discover/Repair/List")
 public class RepairRequest extends PageRequest {
 }

@@ -1,8 +1,17 @@
 package com.talvonia.tryshopping.entity.request.find;
 
-import com.talvonia.tryshopping.entity.request.common.BaseRequest;
+import com.talvonia.tryshopping.entity.request.common.PageRequest;
 import com.talvonia.tryshopping.util.constants.ApiCode;
 
-@ApiCode("TODO/TrainCommentListRequest")
-public class TrainCommentListRequest extends BaseRequest {
+/**
+ * 点评列表
+ */
+@ApiCode("Discover/Train/CommentList")
+public class TrainCommentListRequest extends PageRequest {
+
+    private String infoId;
+
+    public TrainCommentListRequest(String infoId) {
+        this.infoId = infoId;
+    }
 }

@@ -3,6 +3,14 @@ package com.talvonia.tryshopping.entity.request.manage;
 import com.talvonia.tryshopping.entity.request.common.BaseRequest;
 import com.talvonia.tryshopping.util.constants.ApiCode;
 
-@ApiCode("TODO/AddCommonTypeRequest")
+@ApiCode("Common/AddCommonType")
 public class AddCommonTypeRequest extends BaseRequest {
+
+    private String type;
+    private String typeName;
+
+    public AddCommonTypeRequest(String type, String typeName) {
+        this.type = type;
+        this.typeName = typeName;
+    }
 }

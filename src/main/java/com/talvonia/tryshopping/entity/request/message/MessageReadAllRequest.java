@@ -3,6 +3,6 @@ package com.talvonia.tryshopping.entity.request.message;
 import com.talvonia.tryshopping.entity.request.common.BaseRequest;
 import com.talvonia.tryshopping.util.constants.ApiCode;
 
-@ApiCode("TODO/MessageReadAllRequest")
+@ApiCode("System/MessageReadAll")
 public class MessageReadAllRequest extends BaseRequest {
 }

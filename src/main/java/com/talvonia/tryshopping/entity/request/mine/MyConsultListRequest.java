@@ -3,6 +3,9 @@ package com.talvonia.tryshopping.entity.request.mine;
 import com.talvonia.tryshopping.entity.request.common.PageRequest;
 import com.talvonia.tryshopping.util.constants.ApiCode;
 
-@ApiCode("TODO/MyConsultListRequest")
+/**
+ * 我的资讯收藏关注记录
+ */
+@ApiCode("UserCenter/MyConsultList")
 public class MyConsultListRequest extends PageRequest {
 }

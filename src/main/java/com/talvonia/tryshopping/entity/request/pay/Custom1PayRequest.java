@@ -3,6 +3,16 @@ package com.talvonia.tryshopping.entity.request.pay;
 import com.talvonia.tryshopping.entity.request.common.BaseRequest;
 import com.talvonia.tryshopping.util.constants.ApiCode;
 
-@ApiCode("TODO/Custom1PayRequest")
+@ApiCode("Business/Custom1Pay")
 public class Custom1PayRequest extends BaseRequest {
+
+    private String orderId;
+    private String orderType;
+    private double payAmount;
+
+    public Custom1PayRequest(String orderId, String orderType, double payAmount) {
+        this.orderId = orderId;
+        this.orderType = orderType;
+        this.payAmount = payAmount;
+    }
 }

@@ -3,6 +3,9 @@ package com.talvonia.tryshopping.entity.request.pay;
 import com.talvonia.tryshopping.entity.request.common.BaseRequest;
 import com.talvonia.tryshopping.util.constants.ApiCode;
 
-@ApiCode("TODO/PayRequest")
+/**
+ * 订单支付
+ */
+@ApiCode("Business/Pay")
 public class PayRequest extends BaseRequest {
 }

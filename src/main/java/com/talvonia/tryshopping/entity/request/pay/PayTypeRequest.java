@@ -3,6 +3,6 @@ package com.talvonia.tryshopping.entity.request.pay;
 import com.talvonia.tryshopping.entity.request.common.BaseRequest;
 import com.talvonia.tryshopping.util.constants.ApiCode;
 
-@ApiCode("TODO/PayTypeRequest")
+@ApiCode("Business/findPayTypes")
 public class PayTypeRequest extends BaseRequest {
 }

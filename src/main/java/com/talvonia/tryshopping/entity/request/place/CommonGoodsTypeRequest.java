@@ -3,6 +3,6 @@ package com.talvonia.tryshopping.entity.request.place;
 import com.talvonia.tryshopping.entity.request.common.BaseRequest;
 import com.talvonia.tryshopping.util.constants.ApiCode;
 
-@ApiCode("TODO/CommonGoodsTypeRequest")
+@ApiCode("Common/CommonGoodsType")
 public class CommonGoodsTypeRequest extends BaseRequest {
 }

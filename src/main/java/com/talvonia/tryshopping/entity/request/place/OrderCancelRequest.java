@@ -3,6 +3,9 @@ package com.talvonia.tryshopping.entity.request.place;
 import com.talvonia.tryshopping.entity.request.common.BaseRequest;
 import com.talvonia.tryshopping.util.constants.ApiCode;
 
-@ApiCode("TODO/OrderCancelRequest")
+/**
+ * 取消订单
+ */
+@ApiCode("Business/Order/Cancel")
 public class OrderCancelRequest extends BaseRequest {
 }

@@ -3,6 +3,6 @@ package com.talvonia.tryshopping.entity.request.place;
 import com.talvonia.tryshopping.entity.request.common.BaseRequest;
 import com.talvonia.tryshopping.util.constants.ApiCode;
 
-@ApiCode("TODO/ShopCityRequest")
+@ApiCode("Common/ShopCity")
 public class ShopCityRequest extends BaseRequest {
 }

@@ -1,8 +1,26 @@
 package com.talvonia.tryshopping.entity.request.purchase;
 
+import com.talvonia.tryshopping.entity.model.FilterBean;
 import com.talvonia.tryshopping.entity.request.common.PageRequest;
 import com.talvonia.tryshopping.util.constants.ApiCode;
 
-@ApiCode("TODO/MaterialRequest")
+import java.util.List;
+
+/**
+ * 采购商品列表
+ */
+@ApiCode("Purchase/Material/List")
 public class MaterialRequest extends PageRequest {
+
+    private String dataType;
+    private String orderType;
+    private String keyWord;
+    private List<FilterBean> searchBeans;
+
+    public MaterialRequest(String dataType, String orderType, String keyWord, List<FilterBean> searchBeans) {
+        this.dataType = dataType;
+        this.orderType = orderType;
+        this.keyWord = keyWord;
+        this.searchBeans = searchBeans;
+    }
 }

@@ -3,6 +3,9 @@ package com.talvonia.tryshopping.entity.request.service;
 import com.talvonia.tryshopping.entity.request.common.BaseRequest;
 import com.talvonia.tryshopping.util.constants.ApiCode;
 
-@ApiCode("TODO/ServicePayRequest")
+/**
+ * 服务单支付
+ */
+@ApiCode("Business/Service/Pay")
 public class ServicePayRequest extends BaseRequest {
 }

@@ -3,6 +3,18 @@ package com.talvonia.tryshopping.entity.request.service;
 import com.talvonia.tryshopping.entity.request.common.PageRequest;
 import com.talvonia.tryshopping.util.constants.ApiCode;
 
-@ApiCode("TODO/SourceListRequest")
+/**
+ * 货源消息列表
+ */
+@ApiCode("Discover/Source/List")
 public class SourceListRequest extends PageRequest {
+
+    private String typeCode;
+
+    public SourceListRequest() {
+    }
+
+    public SourceListRequest(String typeCode) {
+        this.typeCode = typeCode;
+    }
 }

@@ -3,6 +3,15 @@ package com.talvonia.tryshopping.entity.request.stack;
 import com.talvonia.tryshopping.entity.request.common.BaseRequest;
 import com.talvonia.tryshopping.util.constants.ApiCode;
 
-@ApiCode("TODO/StackDetailRequest")
+/**
+ * 捆绑销售商品详情
+ */
+@ApiCode("Business/Stack/Detail")
 public class StackDetailRequest extends BaseRequest {
+
+    private String cbId;
+
+    public StackDetailRequest(String cbId) {
+        this.cbId = cbId;
+    }
 }

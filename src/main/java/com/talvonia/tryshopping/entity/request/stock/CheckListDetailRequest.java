@@ -3,6 +3,15 @@ package com.talvonia.tryshopping.entity.request.stock;
 import com.talvonia.tryshopping.entity.request.common.BaseRequest;
 import com.talvonia.tryshopping.util.constants.ApiCode;
 
-@ApiCode("TODO/CheckListDetailRequest")
+/**
+ * 盘点单详情
+ */
+@ApiCode("Business/CheckVouch/Detail")
 public class CheckListDetailRequest extends BaseRequest {
+
+    private String ckvId;
+
+    public CheckListDetailRequest(String ckvId) {
+        this.ckvId = ckvId;
+    }
 }

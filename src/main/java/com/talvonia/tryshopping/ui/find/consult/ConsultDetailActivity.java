@@ -41,7 +41,7 @@ import com.talvonia.tryshopping.util.Utils;
 import com.talvonia.tryshopping.util.net.AsyncHttpTask;
 import com.talvonia.tryshopping.util.share.ShareDialogUtil;
 import com.talvonia.tryshopping.util.share.WXShare;
-import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 /**
  * Article detail screen. It loads the article page into the WebView, shows the comment count and

@@ -1,6 +1,11 @@
 package com.talvonia.tryshopping.util.sdk.operation.entity.model;
 
-import java.io.Serializable;
+public class Request_GetUPYUNParamsFROM {
+    public String tokenId;
+    public String uploadType;
 
-public class Request_GetUPYUNParamsFROM implements Serializable {
+    public Request_GetUPYUNParamsFROM(String tokenId, String uploadType) {
+        this.tokenId = tokenId;
+        this.uploadType = uploadType;
+    }
 }

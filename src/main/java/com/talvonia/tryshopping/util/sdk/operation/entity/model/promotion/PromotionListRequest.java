@@ -1,6 +1,13 @@
 package com.talvonia.tryshopping.util.sdk.operation.entity.model.promotion;
 
-import java.io.Serializable;
+public class PromotionListRequest {
+    public String tokenId;
+    public int pageSize;
+    public int pageIndex;
 
-public class PromotionListRequest implements Serializable {
+    public PromotionListRequest(String tokenId, int pageSize, int pageIndex) {
+        this.tokenId = tokenId;
+        this.pageSize = pageSize;
+        this.pageIndex = pageIndex;
+    }
 }

@@ -1,19 +1,18 @@
 package com.talvonia.tryshopping.util.sdk.operation.entity.model.promotion;
 
-import java.io.Serializable;
-import java.util.Date;
-
-public class PromotionList_DataLineItem implements Serializable {
-    public String companyId;
-    public String groupId;
-    public String imageUrl;
-    public String intro;
-    public String shareDate;
-    public String shareId;
-    public String shareNum;
+/**
+ * One shared promotion row; shareNum is the only number.
+ */
+public class PromotionList_DataLineItem {
     public String srid;
-    public String typeCode;
+    public String shareId;
     public String title;
+    public String intro;
+    public String typeCode;
     public String typeName;
-
+    public int shareNum;
+    public String shareDate;
+    public String imageUrl;
+    public String groupId;
+    public String companyId;
 }

@@ -1,6 +1,0 @@
-package com.talvonia.tryshopping.entity.model.shopcart;
-
-import java.io.Serializable;
-
-public class CouponBean implements Serializable {
-}

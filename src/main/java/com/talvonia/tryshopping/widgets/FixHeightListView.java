@@ -1,0 +1,28 @@
+package com.talvonia.tryshopping.widgets;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ListView;
+
+/**
+ * A ListView that is as tall as all its rows, for use inside a scrolling parent.
+ */
+public class FixHeightListView extends ListView {
+
+    public FixHeightListView(Context context) {
+        super(context);
+    }
+
+    public FixHeightListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public FixHeightListView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+    }
+}

@@ -1,0 +1,9 @@
+package hyl.xreabam_operation_api.admin_assistant.entity.order;
+
+import hyl.xreabam_operation_api.base.entity.BaseResponse_Page_Talvonia;
+
+/**
+ * 获取订单列表
+ */
+public class Response_order_list extends BaseResponse_Page_Talvonia {
+}

@@ -1,0 +1,9 @@
+package hyl.xreabam_operation_api.admin_assistant.entity.search;
+
+import hyl.xreabam_operation_api.base.entity.BaseResponse_Page_Talvonia;
+
+/**
+ * 获取推荐产品列表
+ */
+public class Response_recommend_goods extends BaseResponse_Page_Talvonia {
+}

@@ -1,0 +1,12 @@
+package hyl.xreabam_operation_api.admin_assistant.entity.search;
+
+import hyl.xreabam_operation_api.base.entity.BaseResponse_Page_Talvonia;
+
+import java.util.List;
+
+/**
+ * 请求搜索产品
+ */
+public class Response_search_goods extends BaseResponse_Page_Talvonia {
+    public List<Bean_SearchGoodsItem> DataLine;
+}

@@ -1,0 +1,10 @@
+package hyl.xreabam_operation_api.admin_assistant.entity.shoucang;
+
+import hyl.xreabam_operation_api.base.entity.BaseRequest_Page_Talvonia;
+
+/**
+ * 获取我的收藏列表
+ */
+public class Request_shoucang_list extends BaseRequest_Page_Talvonia {
+    public String esType;//收藏类型
+}

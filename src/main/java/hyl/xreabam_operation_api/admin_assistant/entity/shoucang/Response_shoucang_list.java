@@ -1,0 +1,9 @@
+package hyl.xreabam_operation_api.admin_assistant.entity.shoucang;
+
+import hyl.xreabam_operation_api.base.entity.BaseResponse_Page_Talvonia;
+
+/**
+ * 获取我的收藏列表
+ */
+public class Response_shoucang_list extends BaseResponse_Page_Talvonia {
+}

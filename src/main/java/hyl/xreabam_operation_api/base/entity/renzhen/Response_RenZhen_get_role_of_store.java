@@ -1,0 +1,9 @@
+package hyl.xreabam_operation_api.base.entity.renzhen;
+
+import hyl.xreabam_operation_api.base.entity.BaseResponse_Talvonia;
+
+/**
+ * 认证：门店的角色列表
+ */
+public class Response_RenZhen_get_role_of_store extends BaseResponse_Talvonia {
+}

@@ -1,0 +1,9 @@
+package hyl.xreabam_operation_api.boss.entity.dianwu;
+
+import hyl.xreabam_operation_api.base.entity.BaseResponse_Page_Talvonia;
+
+/**
+ * 门店列表
+ */
+public class Response_dianwu_storeList extends BaseResponse_Page_Talvonia {
+}

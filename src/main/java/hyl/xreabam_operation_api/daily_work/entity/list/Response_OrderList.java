@@ -1,0 +1,9 @@
+package hyl.xreabam_operation_api.daily_work.entity.list;
+
+import hyl.xreabam_operation_api.base.entity.BaseResponse_Page_Talvonia;
+
+/**
+ * 单据列表
+ */
+public class Response_OrderList extends BaseResponse_Page_Talvonia {
+}

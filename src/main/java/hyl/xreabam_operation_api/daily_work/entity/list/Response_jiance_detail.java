@@ -1,0 +1,9 @@
+package hyl.xreabam_operation_api.daily_work.entity.list;
+
+import hyl.xreabam_operation_api.base.entity.BaseResponse_Talvonia;
+
+/**
+ * 检测单详情
+ */
+public class Response_jiance_detail extends BaseResponse_Talvonia {
+}

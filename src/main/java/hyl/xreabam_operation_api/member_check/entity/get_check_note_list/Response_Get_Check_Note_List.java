@@ -1,0 +1,9 @@
+package hyl.xreabam_operation_api.member_check.entity.get_check_note_list;
+
+import hyl.xreabam_operation_api.base.entity.BaseResponse_Page_Talvonia;
+
+/**
+ * 检测记录列表
+ */
+public class Response_Get_Check_Note_List extends BaseResponse_Page_Talvonia {
+}

@@ -1,0 +1,10 @@
+package hyl.xreabam_operation_api.member_check.entity.offline;
+
+import hyl.xreabam_operation_api.base.entity.BaseRequest_TokenId_Talvonia;
+
+/**
+ * 离线方案（全部）
+ */
+public class Request_Get_OffLine_Plans extends BaseRequest_TokenId_Talvonia {
+    public int pageNo;
+}

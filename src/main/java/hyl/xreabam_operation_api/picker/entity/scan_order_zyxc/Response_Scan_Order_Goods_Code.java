@@ -1,0 +1,9 @@
+package hyl.xreabam_operation_api.picker.entity.scan_order_zyxc;
+
+import hyl.xreabam_operation_api.base.entity.BaseResponse_Talvonia;
+
+/**
+ * 出库单扫描商品条码
+ */
+public class Response_Scan_Order_Goods_Code extends BaseResponse_Talvonia {
+}

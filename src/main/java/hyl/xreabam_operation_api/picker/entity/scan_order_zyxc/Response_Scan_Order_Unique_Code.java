@@ -1,0 +1,9 @@
+package hyl.xreabam_operation_api.picker.entity.scan_order_zyxc;
+
+import hyl.xreabam_operation_api.base.entity.BaseResponse_Talvonia;
+
+/**
+ * 出库单扫描唯一码
+ */
+public class Response_Scan_Order_Unique_Code extends BaseResponse_Talvonia {
+}
