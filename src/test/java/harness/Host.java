@@ -6,9 +6,24 @@ import com.talvonia.tryshopping.R;
 
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.IOException;
+
+import stubserver.StubServer;
+
 /** What the host machine sets up for the app: its server setting, and waiting for answers. */
 public final class Host {
     private Host() {
+    }
+
+    private static StubServer server;
+
+    /** the stand-in server (one per test run), answering from the given data dir */
+    public static StubServer server(String dataDir) throws IOException {
+        if (server == null) server = StubServer.start(new File(dataDir), 0);
+        server.setDataDir(new File(dataDir));
+        server.requests.clear();
+        return server;
     }
 
     /** points the app's "host" preference (read by AppConstants.HOST) at the stand-in server */

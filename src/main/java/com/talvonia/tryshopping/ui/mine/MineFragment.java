@@ -22,7 +22,7 @@ import com.jonjon.util.ToastUtil;
 import com.talvonia.tryshopping.App;
 import com.talvonia.tryshopping.R;
 import com.talvonia.tryshopping.ui.base.BaseFragment;
-import com.talvonia.tryshopping.ui.collect.CollectActivity;
+import com.talvonia.tryshopping.ui.mine.mycollect.MyCollectActivity;
 import com.talvonia.tryshopping.ui.common.ReceiverConstant;
 import com.talvonia.tryshopping.ui.mine.attestation.AttestationIndexActivity;
 import com.talvonia.tryshopping.ui.mine.attestation.BindCompanyActivity;
@@ -129,7 +129,7 @@ public class MineFragment extends BaseFragment{
 
     @OnClick(R.id.ll_collect)
     public void OnClick_Collect() {
-        startActivity(CollectActivity.createIntent(activity));
+        startActivity(MyCollectActivity.createIntent(activity));
     }
     /**
      * 销售概况
