@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,6 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
  * show | tap ID|"text" | type ID text | item LISTID N | back | shot FILE.png | wait | quit
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = HostApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Session {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -51,7 +53,6 @@ public class Session {
     @Test
     public void run() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        Host.pointAt(app, System.getProperty("stub.host"));
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) {
             System.out.println("no launcher activity in the manifest");

@@ -18,7 +18,6 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
-import com.talvonia.tryshopping.entity.model.ImageBean;
 import com.talvonia.tryshopping.entity.model.ImageFullBean;
 import com.talvonia.tryshopping.ui.find.common.ImageDetailActivity;
 
@@ -70,11 +69,15 @@ public class ImageUtil {
         return urls;
     }
 
-    public static List<ImageFullBean> getImageFullBean2(List<ImageBean> images) {
+    /**
+     * Any image beans with imageUrl (and imageUrlFull) fields, such as ImageBean or
+     * ImageAdvertBean; the fields are matched by name.
+     */
+    public static List<ImageFullBean> getImageFullBean2(List<?> images) {
         List<ImageFullBean> list = new ArrayList<>();
         if (images == null) return list;
-        for (ImageBean image : images) {
-            list.add(fullBean(image.getImageUrl()));
+        for (Object image : images) {
+            list.add(GSON.fromJson(GSON.toJsonTree(image), ImageFullBean.class));
         }
         return list;
     }

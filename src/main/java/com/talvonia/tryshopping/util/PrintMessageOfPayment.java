@@ -413,7 +413,7 @@ public class PrintMessageOfPayment {
             getPrintCommand("init");
             getPrintCommand("center"); //居中
             if (mPm.qrCodeBitmap != null) {
-                bluetooth_bluetoothSocket_api.writeByOutputStream(BluetoothPrintUtil.draw2PxPoint(BluetoothPrintUtil.compressPic(mPm.qrCodeBitmap)));
+                bluetooth_bluetoothSocket_api.writeByOutputStream(Printer_API.draw2PxPoint(Printer_API.compressPic(mPm.qrCodeBitmap, 200, 200)));
             }
             getPrintCommand("init");
         }

@@ -112,7 +112,7 @@ public class Service_UpdateApp_TryShopping_by_okhttp extends XService_UpdateApp 
                                 ok = "更新";
                                 cancel = "暂不";
                                 try {
-                                    TryShoppingUpdateDialogActivity = Class.forName("com.talvonia.tryshopping.ui.update.TryShoppingUpdateDialogActivity");
+                                    TryShoppingUpdateDialogActivity = Class.forName("hyl.xreabam_operation_api.try_shopping.update_app.TryShoppingUpdateDialogActivity");
                                     api.startActivityInServiceNotClearTask(
                                             Service_UpdateApp_TryShopping_by_okhttp.this,
                                             TryShoppingUpdateDialogActivity,
@@ -125,7 +125,7 @@ public class Service_UpdateApp_TryShopping_by_okhttp extends XService_UpdateApp 
                                 ok = "马上更新";
                                 cancel = null;
                                 try {
-                                    TryShoppingUpdateDialogActivity = Class.forName("com.talvonia.tryshopping.ui.update.TryShoppingUpdateDialogActivity");
+                                    TryShoppingUpdateDialogActivity = Class.forName("hyl.xreabam_operation_api.try_shopping.update_app.TryShoppingUpdateDialogActivity");
                                     api.startActivityInServiceNotClearTask(
                                             Service_UpdateApp_TryShopping_by_okhttp.this,
                                             TryShoppingUpdateDialogActivity,

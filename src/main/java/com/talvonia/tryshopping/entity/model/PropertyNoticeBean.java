@@ -4,8 +4,18 @@ import java.io.Serializable;
 
 public class PropertyNoticeBean implements Serializable {
     private String fid;
+    private String title;
+    private String createTime;
 
     public String getFid() {
         return fid;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getCreateTime() {
+        return createTime;
     }
 }

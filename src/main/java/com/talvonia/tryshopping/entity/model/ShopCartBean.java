@@ -3,6 +3,10 @@ package com.talvonia.tryshopping.entity.model;
 import java.io.Serializable;
 
 public class ShopCartBean implements Serializable {
+    private String headImageFull;
+    private String itemName;
+    private String specName;
+
     private String isSelect;
     private String id;
     private int quantity;
@@ -22,5 +26,17 @@ public class ShopCartBean implements Serializable {
 
     public double getDealPrice() {
         return dealPrice;
+    }
+
+    public String getHeadImageFull() {
+        return headImageFull;
+    }
+
+    public String getItemName() {
+        return itemName;
+    }
+
+    public String getSpecName() {
+        return specName;
     }
 }

@@ -18,7 +18,7 @@ public class MemberCouponActivity extends BaseActivity {
 
     @Override
     protected int getContentView() {
-        return R.layout.activity_fragment_host;
+        return R.layout.cm_fragment_nobar;
     }
 
     @Override

@@ -45,7 +45,7 @@ import com.talvonia.tryshopping.util.StringUtil;
 import com.talvonia.tryshopping.util.Utils;
 import com.talvonia.tryshopping.util.net.AsyncHttpTask;
 import com.talvonia.tryshopping.widgets.RoundImageView;
-import com.soundcloud.android.crop.util.Log;
+import android.util.Log;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;

@@ -71,7 +71,7 @@ public class GsonRequest<T> extends JsonRequest<T> {
 
                             // The round trip through JSON hands the handler the object built by
                             // JsonFilterNull, not the one Gson parsed.
-                            T normal = JsonFilterNull.jsonFilterNull(plainGson.toJson(response), classOfT);
+                            T normal = (T) JsonFilterNull.jsonFilterNull(plainGson.toJson(response), classOfT);
                             responseHandler.onNormal(normal);
                             break;
                         default:

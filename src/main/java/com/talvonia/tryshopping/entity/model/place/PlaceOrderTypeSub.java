@@ -3,6 +3,8 @@ package com.talvonia.tryshopping.entity.model.place;
 import java.io.Serializable;
 
 public class PlaceOrderTypeSub implements Serializable {
+    private String typeName;
+
     private String typeID;
     private String typeCode;
 
@@ -12,5 +14,9 @@ public class PlaceOrderTypeSub implements Serializable {
 
     public String getTypeCode() {
         return typeCode;
+    }
+
+    public String getTypeName() {
+        return typeName;
     }
 }

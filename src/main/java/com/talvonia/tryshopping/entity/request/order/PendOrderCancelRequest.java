@@ -8,4 +8,14 @@ import com.talvonia.tryshopping.util.constants.ApiCode;
  */
 @ApiCode("Business/PendOrder/Cancel")
 public class PendOrderCancelRequest extends BaseRequest {
+    private String pendId;
+    private String remark;
+
+    /**
+     * The remark gives the reason for cancelling the hung order.
+     */
+    public PendOrderCancelRequest(String pendId, String remark) {
+        this.pendId = pendId;
+        this.remark = remark;
+    }
 }

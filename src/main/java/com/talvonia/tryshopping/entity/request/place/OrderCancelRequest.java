@@ -8,4 +8,14 @@ import com.talvonia.tryshopping.util.constants.ApiCode;
  */
 @ApiCode("Business/Order/Cancel")
 public class OrderCancelRequest extends BaseRequest {
+    private String orderId;
+    private String remark;
+
+    /**
+     * The remark gives the reason for cancelling.
+     */
+    public OrderCancelRequest(String orderId, String remark) {
+        this.orderId = orderId;
+        this.remark = remark;
+    }
 }

@@ -29,7 +29,7 @@ public class ProductAdapter extends SingleTypeAdapter<SourceCompanyProductBean> 
     protected void update(int position, SourceCompanyProductBean item) {
         ImageLoaderUtils.loader(item.getImageUrlFull(), imageView(0));
         setText(1, item.getItemName());
-        setText(2, String.format("¥%.2f", item.getSalePrice()));
+        setText(2, "¥" + item.getSalePrice());
         setGone(3, !"N".equals(item.getIsAgency()));
         view(3).setTag(item.getItemId());
         view(3).setOnClickListener(listener);

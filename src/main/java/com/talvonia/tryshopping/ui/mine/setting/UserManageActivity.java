@@ -47,7 +47,7 @@ import com.talvonia.tryshopping.util.PreferenceUtil;
 import com.talvonia.tryshopping.util.StringUtil;
 import com.talvonia.tryshopping.util.net.AsyncHttpTask;
 import com.talvonia.tryshopping.widgets.RoundImageView;
-import com.soundcloud.android.crop.util.Log;
+import android.util.Log;
 import com.upyun.block.ImageUpLoad;
 
 import java.io.File;

@@ -96,7 +96,7 @@ public class TeamWorkFilterActivity extends BaseActivity {
                 break;
             case R.id.ll_work:
                 // Request codes 1000 and 1001 are matched in onActivityResult.
-                startActivityForResult(TeamWorkWorkFilterActivity.createIntent(activity, statusItem, tvWorkName.getText().toString()), 1000);
+                startActivityForResult(TeamWorkWorkFilterActivity.createIntent(activity, workList, tvWorkName.getText().toString()), 1000);
                 break;
             case R.id.ll_status:
                 startActivityForResult(TeamWorkStatusFilterActivity.createIntent(activity, statusList, tvStatusName.getText().toString()), 1001);

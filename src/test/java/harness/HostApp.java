@@ -1,0 +1,20 @@
+package harness;
+
+import com.talvonia.tryshopping.App;
+
+/**
+ * The app as this host starts it: its "host" setting points at the stand-in server (the one the
+ * start command runs, else the test run's own) before the app reads it.
+ */
+public class HostApp extends App {
+    @Override
+    public void onCreate() {
+        String url = System.getProperty("stub.host");
+        try {
+            Host.pointAt(this, url != null ? url : Host.server("stubs/server/data").url());
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        super.onCreate();
+    }
+}
