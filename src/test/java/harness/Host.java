@@ -1,9 +1,17 @@
 package harness;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
 
 import com.talvonia.tryshopping.R;
+import com.talvonia.tryshopping.ui.LoginActivity;
+import com.talvonia.tryshopping.util.LoginManager;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -18,10 +26,12 @@ public final class Host {
 
     private static StubServer server;
 
-    /** the stand-in server (one per test run), answering from the given data dir */
-    public static StubServer server(String dataDir) throws IOException {
-        if (server == null) server = StubServer.start(new File(dataDir), 0);
-        server.setDataDir(new File(dataDir));
+    /** the stand-in server (one per test run), answering from the first of the data dirs that has the file */
+    public static StubServer server(String... dataDirs) throws IOException {
+        if (server == null) server = StubServer.start(new File(dataDirs[0]), 0);
+        File[] dirs = new File[dataDirs.length];
+        for (int i = 0; i < dirs.length; i++) dirs[i] = new File(dataDirs[i]);
+        server.setDataDir(dirs);
         server.requests.clear();
         return server;
     }
@@ -36,13 +46,35 @@ public final class Host {
     /** idles the main looper while the app's requests are answered (Volley posts answers to it) */
     public static void waitForAnswers() throws InterruptedException {
         long quietSince = System.currentTimeMillis();
-        long end = quietSince + 10000;
+        long end = quietSince + 15000;
         while (System.currentTimeMillis() < end) {
-            boolean busy = !ShadowLooper.shadowMainLooper().isIdle();
+            boolean busy = !ShadowLooper.shadowMainLooper().isIdle()
+                    || (server != null && (server.inFlight.get() > 0 || System.currentTimeMillis() - server.lastActivity < 150));
             ShadowLooper.idleMainLooper();
             if (busy) quietSince = System.currentTimeMillis();
-            else if (System.currentTimeMillis() - quietSince > 600) return;
+            else if (System.currentTimeMillis() - quietSince > (server != null ? 250 : 600)) return;
             Thread.sleep(10);
+        }
+    }
+
+    /** builds and starts the activity the app started last, which must be of the given class */
+    public static <T extends Activity> T started(Class<T> cls) {
+        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null || intent.getComponent() == null || !cls.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + cls.getSimpleName() + " to be started, got " + intent);
+        }
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** logs the shipped user in through the app's login screen, as a new user does */
+    public static void login() throws InterruptedException {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_mobile)).setText("10000000001");
+        ((EditText) login.findViewById(R.id.et_loginWord)).setText("123456");
+        login.findViewById(R.id.ll_submit).performClick();
+        waitForAnswers();
+        if (!LoginManager.isLogin()) throw new AssertionError("login failed");
+        while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
         }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
@@ -138,10 +139,38 @@ public class Session {
         }
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
+        if (reuse(cls, intent)) return;
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
         stack.push(controller);
         requestCodes.push(requestCode);
         System.out.println("-> " + cls.getSimpleName());
+    }
+
+    /** singleTop/singleTask: hands the intent to the instance already there instead of a new one */
+    private boolean reuse(Class<? extends Activity> cls, Intent intent) {
+        int mode;
+        try {
+            mode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        } catch (Exception e) {
+            return false;
+        }
+        boolean singleTop = mode == ActivityInfo.LAUNCH_SINGLE_TOP || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+        boolean clearTop = mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_INSTANCE
+                || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+        if (!singleTop && !clearTop) return false;
+        if (clearTop) {
+            boolean there = false;
+            for (ActivityController<? extends Activity> c : stack) there |= c.get().getClass() == cls;
+            if (!there) return false;
+            while (current().getClass() != cls) {
+                ActivityController<? extends Activity> done = stack.pop();
+                requestCodes.pop();
+                done.pause().stop().destroy();
+            }
+        }
+        if (current() == null || current().getClass() != cls) return false;
+        stack.peek().newIntent(intent);
+        return true;
     }
 
     /** starts what the app started, and pops what it finished (handing results back) */
@@ -228,7 +257,7 @@ public class Session {
     private void dump(View v, String indent) {
         if (!v.isShown()) return;
         String id = "";
-        if (v.getId() != View.NO_ID) {
+        if (v.getId() != View.NO_ID && (v.getId() >>> 24) != 0) {
             try {
                 id = "#" + v.getResources().getResourceEntryName(v.getId());
             } catch (Exception ignored) {
