@@ -119,8 +119,9 @@ public class TeamWorkFilterActivity extends BaseActivity {
             switch (requestCode) {
                 case 1000:
                     // A work pick returns its result at once and closes this screen without
-                    // waiting for submit.
-                    statusItem = (StatusListFilteBean) data.getSerializableExtra("statusItem");
+                    // waiting for submit; the list reads the picked work's name from "workName".
+                    workItem = (WorkListFilterBean) data.getSerializableExtra("workItem");
+                    PreferenceUtil.setString("workName", workItem.getWorkName());
                     setResult(Activity.RESULT_OK, new Intent()
                             .putExtra("statusItem",statusItem)
                             .putExtra("isInit", isInit));
