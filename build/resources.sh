@@ -24,6 +24,7 @@ for aar in "$aars"/*.aar; do
 done
 aapt package -f -m --auto-add-overlay \
   -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res_args[@]}" \
+  $([ -d "$base/src/main/assets" ] && echo -A "$base/src/main/assets") \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$target/generated-sources/r" --custom-package com.talvonia.tryshopping \
   --extra-packages "$packages" -F "$target/resources.ap_"

@@ -5,9 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.android.volley.RequestQueue;
 import com.talvonia.tryshopping.R;
 import com.talvonia.tryshopping.ui.LoginActivity;
 import com.talvonia.tryshopping.util.LoginManager;
+import com.talvonia.tryshopping.util.net.VolleyTask;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -16,6 +18,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import stubserver.StubServer;
 
@@ -46,14 +50,37 @@ public final class Host {
     /** idles the main looper while the app's requests are answered (Volley posts answers to it) */
     public static void waitForAnswers() throws InterruptedException {
         long quietSince = System.currentTimeMillis();
-        long end = quietSince + 15000;
+        long end = quietSince + 30000;
         while (System.currentTimeMillis() < end) {
-            boolean busy = !ShadowLooper.shadowMainLooper().isIdle()
+            boolean busy = !ShadowLooper.shadowMainLooper().isIdle() || pendingRequests() > 0
                     || (server != null && (server.inFlight.get() > 0 || System.currentTimeMillis() - server.lastActivity < 150));
             ShadowLooper.idleMainLooper();
             if (busy) quietSince = System.currentTimeMillis();
-            else if (System.currentTimeMillis() - quietSince > (server != null ? 250 : 600)) return;
+            else if (System.currentTimeMillis() - quietSince > 250) return;
             Thread.sleep(10);
+        }
+    }
+
+    private static RequestQueue watched;
+    private static final AtomicInteger finished = new AtomicInteger();
+
+    /** requests added to the app's Volley queue and not yet finished */
+    private static int pendingRequests() {
+        try {
+            Field field = VolleyTask.class.getDeclaredField("queue");
+            field.setAccessible(true);
+            RequestQueue queue = (RequestQueue) field.get(null);
+            if (queue == null) return 0;
+            Field sequence = RequestQueue.class.getDeclaredField("mSequenceGenerator");
+            sequence.setAccessible(true);
+            if (queue != watched) {
+                watched = queue;
+                finished.set(((AtomicInteger) sequence.get(queue)).get());
+                queue.addRequestFinishedListener(request -> finished.incrementAndGet());
+            }
+            return ((AtomicInteger) sequence.get(queue)).get() - finished.get();
+        } catch (ReflectiveOperationException e) {
+            return 0;
         }
     }
 

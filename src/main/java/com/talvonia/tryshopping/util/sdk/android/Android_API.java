@@ -291,12 +291,12 @@ public class Android_API {
     }
 
     /**
-     * The app's temporary folder, made on first use.
+     * The app's temporary folder, made on first use, ending with a separator: callers append file names.
      */
     public String getAppTempFilePath() {
         File dir = new File(context.getFilesDir(), TalvoniaConstants.APP_TEMP_FILE_NAME_DEFAULT);
         dir.mkdirs();
-        return dir.getAbsolutePath();
+        return dir.getAbsolutePath() + File.separator;
     }
 
     public Uri getUriFromFile(String path, String fileName) {

@@ -1,0 +1,219 @@
+package hyl.xsdk.sdk.api.android.other_api;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClientOption;
+import com.iboxpay.print.PrintManager;
+import com.youth.banner.Banner;
+
+import hyl.xsdk.sdk.Fresh;
+import hyl.xsdk.sdk.api.android.Android_API;
+import hyl.xsdk.sdk.api.android.other_api.alipay.Alipay_API;
+import hyl.xsdk.sdk.api.android.other_api.baidu_map.BaiduMap_Base_API;
+import hyl.xsdk.sdk.api.android.other_api.realm.Realm_API;
+import hyl.xsdk.sdk.api.android.other_api.upyun.Bean_upload_success_result;
+import hyl.xsdk.sdk.api.android.other_api.upyun.UPYUN_API;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** X17 iBoxPay printing, X18 Alipay, X19 Baidu location, X20 UpYun upload, X22 image banner, X23 Realm. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class OutsideSdksTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private Application app;
+    private Activity activity;
+
+    @Before
+    public void fresh() throws Exception {
+        Fresh.all();
+        Fresh.singletons("hyl.xsdk.sdk.api.android.other_api.IBoxPay_API", "hyl.xsdk.sdk.api.android.other_api.baidu_map.BaiduMap_Base_API");
+        app = RuntimeEnvironment.getApplication();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void clear() {
+        System.clearProperty("location.latitude");
+        System.clearProperty("location.longitude");
+        System.clearProperty("upyun.dir");
+    }
+
+    private static void waitFor(Object[] box) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (box[0] == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void iBoxPayPrintTellsTheStaffWhenThePosPrinterFails() {
+        // the POS device's print service, as its system hands it out
+        final PrintManager pos = new PrintManager();
+        Context device = new ContextWrapper(app) {
+            @Override public Context getApplicationContext() { return this; }
+            @Override public Object getSystemService(String name) { return "iboxpay_print".equals(name) ? pos : super.getSystemService(name); }
+        };
+        IBoxPay_API.getInstance(device).printTestMessage();
+        ShadowLooper.idleMainLooper();
+        assertEquals("打印失败.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void alipayAnswersACancelledPaymentAndAuthorisationToTheListener() throws Exception {
+        final Object[] paid = new Object[1], auth = new Object[1];
+        Alipay_API.AlipayListener listener = new Alipay_API.AlipayListener() {
+            @Override public void succeedToPay(String status, String info) { paid[0] = "paid " + status; }
+            @Override public void failedToPay(String status, String info) { paid[0] = "failed " + status; }
+            @Override public void succeedToSetPermission(String status, String code) { auth[0] = "granted " + status; }
+            @Override public void failedToSetPermission(String status, String code) { auth[0] = "refused " + status; }
+        };
+        Alipay_API.getInstance().pay(activity, "biz_content=order-1", listener);
+        waitFor(paid);
+        assertEquals("failed 6001", paid[0]);
+        Alipay_API.getInstance().setPermission(activity, "auth_code=1", listener);
+        waitFor(auth);
+        assertEquals("refused 6001", auth[0]);
+    }
+
+    @Test
+    public void baiduLocationClientBroadcastsEachFixToTheApp() {
+        System.setProperty("location.latitude", "30.25");
+        System.setProperty("location.longitude", "120.16");
+        final List<BDLocation> fixes = new ArrayList<>();
+        Android_API.getInstance(app).registerBroadcastReceiver(app, new BroadcastReceiver() {
+            @Override public void onReceive(Context context, Intent intent) { fixes.add((BDLocation) intent.getParcelableExtra("0")); }
+        }, BaiduMap_Base_API.BROADCASE_ACTION_Get_Baidu_Map_LocationClient_Info);
+        BaiduMap_Base_API baidu = BaiduMap_Base_API.getInstance(app);
+        baidu.startMyLocationClient();
+        ShadowLooper.idleMainLooper();
+        assertTrue("nothing starts before the client is set up", fixes.isEmpty());
+
+        baidu.setMyLocationClient(1000, LocationClientOption.LocationMode.Hight_Accuracy);
+        baidu.startMyLocationClient();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, fixes.size());
+        assertEquals(30.25, fixes.get(0).getLatitude(), 1e-9);
+        assertEquals("网络定位", baidu.getMessgaeOfLocation(fixes.get(0).getLocType()));
+        assertEquals("离线定位", baidu.getMessgaeOfLocation(68));
+        assertEquals("定位失败", baidu.getMessgaeOfLocation(BDLocation.TypeCriteriaException));
+    }
+
+    @Test
+    public void upYunUploadWithServerParametersAnswersTheStoredFile() throws Exception {
+        System.setProperty("upyun.dir", folder.newFolder("upyun").getPath());
+        File photo = folder.newFile("photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{1, 2, 3, 4});
+        }
+        final Bean_upload_success_result[] result = new Bean_upload_success_result[1];
+        final long[] progress = new long[2];
+        UPYUN_API.getInstance().uploadFile_to_UPYUN_FROM_get_parameter_from_server(photo, "http://v0.api.upyun.com/shop",
+                android.util.Base64.encodeToString("{\"save-key\":\"/goods/photo.jpg\"}".getBytes("UTF-8"), android.util.Base64.NO_WRAP), "sign", new UPYUN_API.MyUPYUNListener() {
+            @Override public void uploadProgress_UPYUN(long current, long total) { progress[0] = current; progress[1] = total; }
+            @Override public void uploadComplete_UPYUN(boolean ok, String r) { }
+            @Override public void uploadComplete_UPYUN2(boolean ok, Bean_upload_success_result bean) { if (ok) result[0] = bean; }
+        });
+        waitFor(result);
+        assertNotNull(result[0]);
+        assertEquals(200, result[0].code);
+        assertTrue(result[0].url, result[0].url.startsWith("file:") && result[0].url.endsWith("goods/photo.jpg"));
+        assertEquals(4, result[0].file_size);
+        assertEquals(4, progress[1]);
+    }
+
+    @Test
+    public void imageBannerShowsThePicturesWithTheirTitlesOnlyWhenEachHasOne() {
+        Banner banner = new Banner(activity);
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(banner, new ViewGroup.LayoutParams(400, 200));
+        ImageBanner_API.getInstance().setImageBanner(banner, Arrays.asList("file:///a.png", "file:///b.png"), Arrays.asList("新品", "特价"), false, 3000);
+        android.support.v4.view.ViewPager pager = findPager(banner);
+        assertEquals(2, pager.getAdapter().getCount());
+
+        Banner untitled = new Banner(activity);
+        ImageBanner_API.getInstance().setImageBanner(untitled, Arrays.asList("file:///a.png", "file:///b.png"), Arrays.asList("只有一个"), false, 3000);
+        assertNull(findText(untitled, "只有一个"));
+        assertNotNull(findText(banner, "新品"));
+    }
+
+    private static android.support.v4.view.ViewPager findPager(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i) instanceof android.support.v4.view.ViewPager) return (android.support.v4.view.ViewPager) group.getChildAt(i);
+            if (group.getChildAt(i) instanceof ViewGroup) {
+                android.support.v4.view.ViewPager p = findPager((ViewGroup) group.getChildAt(i));
+                if (p != null) return p;
+            }
+        }
+        return null;
+    }
+
+    private static android.view.View findText(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    public static class Goods extends RealmObject {
+        @PrimaryKey
+        public String code;
+        public String name;
+
+        public Goods() { }
+        Goods(String code, String name) { this.code = code; this.name = name; }
+    }
+
+    @Test
+    public void realmKeepsOneRowPerPrimaryKeyAndDeletesAClass() {
+        Realm_API realm = Realm_API.getInstance(app);
+        realm.deleteAll(Goods.class);
+        ShadowLooper.idleMainLooper();
+        realm.createRealmModelWithPrimaryKey(new Goods("6901", "衬衫"));
+        realm.createRealmModelWithPrimaryKey(new Goods("6901", "长袖衬衫"));
+        realm.createRealmModelWithPrimaryKey(new Goods("6902", "长裤"));
+        assertEquals(2, realm.findAll(Goods.class).size());
+        assertEquals("长袖衬衫", ((Goods) realm.findAll(Goods.class).get(0)).name);
+        realm.deleteAll(Goods.class);
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, realm.findAll(Goods.class).size());
+    }
+}
