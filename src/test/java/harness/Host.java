@@ -66,19 +66,37 @@ public final class Host {
 
     /** requests added to the app's Volley queue and not yet finished */
     private static int pendingRequests() {
+        RequestQueue queue = watchedQueue();
+        return queue == null ? 0 : sequence(queue) - finished.get();
+    }
+
+    /** an earlier app's requests whose answers went to a looper that is gone no longer count */
+    static void forgetPending() {
+        RequestQueue queue = watchedQueue();
+        if (queue != null) finished.set(sequence(queue));
+    }
+
+    private static RequestQueue watchedQueue() {
         try {
             Field field = VolleyTask.class.getDeclaredField("queue");
             field.setAccessible(true);
             RequestQueue queue = (RequestQueue) field.get(null);
-            if (queue == null) return 0;
-            Field sequence = RequestQueue.class.getDeclaredField("mSequenceGenerator");
-            sequence.setAccessible(true);
-            if (queue != watched) {
+            if (queue != null && queue != watched) {
                 watched = queue;
-                finished.set(((AtomicInteger) sequence.get(queue)).get());
+                finished.set(sequence(queue));
                 queue.addRequestFinishedListener(request -> finished.incrementAndGet());
             }
-            return ((AtomicInteger) sequence.get(queue)).get() - finished.get();
+            return queue;
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
+
+    private static int sequence(RequestQueue queue) {
+        try {
+            Field sequence = RequestQueue.class.getDeclaredField("mSequenceGenerator");
+            sequence.setAccessible(true);
+            return ((AtomicInteger) sequence.get(queue)).get();
         } catch (ReflectiveOperationException e) {
             return 0;
         }

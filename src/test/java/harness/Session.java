@@ -220,6 +220,7 @@ public class Session {
         String text = byText ? what.replace("\"", "") : null;
         Context app = RuntimeEnvironment.getApplication();
         int id = byText ? 0 : app.getResources().getIdentifier(what, "id", app.getPackageName());
+        if (id == 0 && !byText) id = app.getResources().getIdentifier(what, "id", "android");
         for (View root : roots()) {
             View v = byText ? findText(root, text) : (id == 0 ? null : root.findViewById(id));
             if (v != null) return v;

@@ -503,7 +503,7 @@ public class PrintMessageOfPayment {
     private int getBytesLength(String msg) {
         Log.e("msg.length()=", "" + msg.length());
         Log.e("msg.getBytes=", "" + msg.getBytes(Charset.forName("UTF-8")).length);
-        return msg.getBytes(Charset.forName("GBK")).length;
+        return msg.getBytes(Charset.forName("")).length;
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.talvonia.tryshopping.analysis;
 
 import android.app.Activity;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.talvonia.tryshopping.R;
@@ -65,6 +66,8 @@ public class AnalysisTest {
         CommonWebviewActivity ranking = Robolectric.buildActivity(CommonWebviewActivity.class,
                 CommonWebviewActivity.createIntent(RuntimeEnvironment.getApplication(), "paihang")).setup().get();
         assertTrue(loaded(ranking, R.id.wv).contains("/standard/get_salesRank.html?v="));
+        // only the sales overview prints
+        assertEquals(View.GONE, ranking.findViewById(R.id.tv_print).getVisibility());
         CommonWebviewActivity guide = Robolectric.buildActivity(CommonWebviewActivity.class,
                 CommonWebviewActivity.createIntent(RuntimeEnvironment.getApplication(), "shopsGuide")).setup().get();
         assertEquals(server.url() + "/htmlForApp/shopsGuide.html", loaded(guide, R.id.wv));

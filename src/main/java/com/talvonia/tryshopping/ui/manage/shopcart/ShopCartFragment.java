@@ -49,7 +49,7 @@ public class ShopCartFragment extends PageItemListFragment<ShopCartBean, ListVie
         implements OnMessageNotificationListener {
 
     @Bind(R.id.tv_empty)
-    TextView empty;
+    LinearLayout empty;
     @Bind(R.id.ll_information)
     LinearLayout information;
     @Bind(R.id.sr_refresh)

@@ -1,0 +1,176 @@
+package com.talvonia.tryshopping.sales;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.TextView;
+
+import com.talvonia.tryshopping.R;
+import com.talvonia.tryshopping.ui.bookorder.BookOrderDetailActivity;
+import com.talvonia.tryshopping.ui.bookorder.BookOrderIndexActivity;
+import com.talvonia.tryshopping.ui.delivery.DeliveryDetailActivity;
+import com.talvonia.tryshopping.ui.delivery.DeliveryListActivity;
+import com.talvonia.tryshopping.ui.exchange.ExchangeDetailVer2Activity;
+import com.talvonia.tryshopping.ui.exchange.ExchangeIndexActivity;
+import com.talvonia.tryshopping.ui.giftmanage.GiftActIndexActivity;
+import com.talvonia.tryshopping.ui.giftmanage.GiftScanActivity;
+import com.talvonia.tryshopping.ui.manage.cashier.SerialNumberActivity;
+import com.talvonia.tryshopping.ui.manage.cashier.SerialNumberDetailActivity;
+import com.talvonia.tryshopping.ui.manage.service.ServiceDetailActivity;
+import com.talvonia.tryshopping.ui.manage.service.ServiceIndexActivity;
+import com.talvonia.tryshopping.ui.manage.shopcart.ShopCartIndexActivity;
+import com.talvonia.tryshopping.ui.order.OrderDetailActivity;
+import com.talvonia.tryshopping.ui.order.OrderIndexActivity;
+import com.talvonia.tryshopping.ui.order.PendOrderDetailActivity;
+import com.talvonia.tryshopping.ui.order.PendOrderIndexActivity;
+import com.talvonia.tryshopping.ui.verification.VerifyApplyActivity;
+import com.talvonia.tryshopping.ui.verification.VerifyIndexActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import harness.Host;
+import harness.HostApp;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** S11–S13, S15, S17, S14, S19–S22: each list opens from its menu entry, loads, and opens an item's detail. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApp.class)
+public class SalesListsTest {
+    private StubServer server;
+
+    @Before
+    public void logIn() throws Exception {
+        server = Host.server("stubs/server/data");
+        Host.login();
+    }
+
+    private Activity open(Class<? extends Activity> entry) throws InterruptedException {
+        Activity a = Robolectric.buildActivity(entry, new Intent(RuntimeEnvironment.getApplication(), entry)).setup().get();
+        Host.waitForAnswers();
+        return a;
+    }
+
+    /** clicks row N of the activity's list, after checking it shows the given number of rows */
+    private static void clickRow(Activity a, int rows, int n) {
+        AbsListView list = (AbsListView) a.findViewById(android.R.id.list);
+        assertEquals(rows, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(n, null, list);
+        list.performItemClick(row, n, n);
+    }
+
+    private static boolean shows(Activity a, String text) {
+        return shows(a.getWindow().getDecorView(), text);
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) if (shows(g.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void serialNumbers() throws Exception {
+        Activity list = open(SerialNumberActivity.class);
+        assertTrue(server.lastBody("Business/SerialNumber/List").contains("\"pageIndex\":1"));
+        clickRow(list, 2, 0);
+        Activity detail = Host.started(SerialNumberDetailActivity.class);
+        Host.waitForAnswers();
+        assertTrue(server.lastBody("Business/SerialNumber/Detail").contains("G1"));
+        assertTrue(shows(detail, "SO0001"));
+    }
+
+    @Test
+    public void salesOrders() throws Exception {
+        Activity list = open(OrderIndexActivity.class);
+        clickRow(list, 2, 0);
+        Activity detail = Host.started(OrderDetailActivity.class);
+        Host.waitForAnswers();
+        assertTrue(server.lastBody("Business/Order/Detail").contains("O1"));
+        assertTrue(shows(detail, "SO0001"));
+    }
+
+    @Test
+    public void pendingOrders() throws Exception {
+        Activity list = open(PendOrderIndexActivity.class);
+        clickRow(list, 2, 0);
+        Host.started(PendOrderDetailActivity.class);
+        Host.waitForAnswers();
+        assertNotNull(server.lastBody("Business/PendOrder/Detail"));
+    }
+
+    @Test
+    public void deliveries() throws Exception {
+        Activity list = open(DeliveryListActivity.class);
+        clickRow(list, 2, 0);
+        Host.started(DeliveryDetailActivity.class);
+        Host.waitForAnswers();
+        assertTrue(server.lastBody("Business/Order/DeliveryDetail").contains("D1"));
+    }
+
+    @Test
+    public void returns() throws Exception {
+        Activity list = open(ExchangeIndexActivity.class);
+        clickRow(list, 2, 0);
+        Host.started(ExchangeDetailVer2Activity.class);
+        Host.waitForAnswers();
+        assertTrue(server.lastBody("Business/newRefund/Detail").contains("R1"));
+    }
+
+    @Test
+    public void afterSalesServices() throws Exception {
+        Activity list = open(ServiceIndexActivity.class);
+        clickRow(list, 2, 0);
+        Host.started(ServiceDetailActivity.class);
+        Host.waitForAnswers();
+        assertTrue(server.lastBody("Business/Service/Detail").contains("V1"));
+    }
+
+    @Test
+    public void verificationCampaigns() throws Exception {
+        Activity list = open(VerifyIndexActivity.class);
+        clickRow(list, 2, 0);
+        Activity apply = Host.started(VerifyApplyActivity.class);
+        Host.waitForAnswers();
+        assertTrue(server.lastBody("verifyAct/getActivityOrderList").contains("A1"));
+    }
+
+    @Test
+    public void giftCampaigns() throws Exception {
+        Activity list = open(GiftActIndexActivity.class);
+        clickRow(list, 2, 0);
+        Host.started(GiftScanActivity.class);
+        Host.waitForAnswers();
+        assertTrue(server.lastBody("/gift/getReceiveGiftQrCode").contains("GA1"));
+    }
+
+    @Test
+    public void bookings() throws Exception {
+        Activity list = open(BookOrderIndexActivity.class);
+        clickRow(list, 2, 0);
+        Host.started(BookOrderDetailActivity.class);
+        Host.waitForAnswers();
+        assertTrue(server.lastBody("Business/Booking/Detail").contains("B1"));
+    }
+
+    @Test
+    public void legacyCartLists() throws Exception {
+        Activity cart = open(ShopCartIndexActivity.class);
+        assertTrue(server.lastBody("Business/ShopCart/Detail").contains("\"pageIndex\":1"));
+        // the cart screen binds its own tv_empty over the list base's: both see the one view
+        assertNotNull(cart.findViewById(R.id.tv_empty));
+    }
+}
