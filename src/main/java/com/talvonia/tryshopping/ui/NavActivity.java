@@ -26,10 +26,12 @@ import com.talvonia.tryshopping.ui.base.FragmentPagerAdapter;
 import com.talvonia.tryshopping.ui.common.ReceiverConstant;
 import com.talvonia.tryshopping.ui.exhibition.ExhibitionFragment;
 import com.talvonia.tryshopping.ui.find.DiscoverFragment;
+import com.talvonia.tryshopping.ui.find.FindFragment;
 import com.talvonia.tryshopping.ui.manage.ManageFragment;
 import com.talvonia.tryshopping.ui.mine.MineFragment;
 import com.talvonia.tryshopping.ui.msg.MsgIndexFragment;
 import com.talvonia.tryshopping.ui.scan.ScanEntranceActivity;
+import com.talvonia.tryshopping.ui.service.ServiceFragment;
 import com.talvonia.tryshopping.util.LoginManager;
 import com.talvonia.tryshopping.util.PreferenceUtil;
 import com.talvonia.tryshopping.util.net.AsyncHttpTask;
@@ -38,7 +40,7 @@ import com.talvonia.tryshopping.widgets.SideMenuContentLayout;
 import io.rong.imkit.RongIM;
 
 /**
- * The main screen: home, messages, news, scenes and "me" as swipeable tabs, with the feature menu
+ * The main screen: home, messages, news, scenes, services, happy moments and "me" as swipeable tabs, with the feature menu
  * (NavFragment) sliding out from the left under the toolbar's home button.
  */
 public class NavActivity extends BaseActivity implements MineFragment.LogOut {
@@ -49,7 +51,7 @@ public class NavActivity extends BaseActivity implements MineFragment.LogOut {
      */
     private static final int REQUEST_CAMERA = 1;
     private static final int[] TAB_IDS = {R.id.tv_tab_manage, R.id.tv_tab_msg, R.id.tv_tab_discover,
-            R.id.tv_tab_exhibition, R.id.tv_tab_mine};
+            R.id.tv_tab_exhibition, R.id.tv_tab_service, R.id.tv_tab_find, R.id.tv_tab_mine};
 
     private SideMenuDelegated sideMenu;
     private ViewPager viewPager;
@@ -217,6 +219,10 @@ public class NavActivity extends BaseActivity implements MineFragment.LogOut {
                     return DiscoverFragment.newInstance("");
                 case 3:
                     return ExhibitionFragment.newInstance("");
+                case 4:
+                    return ServiceFragment.newInstance();
+                case 5:
+                    return FindFragment.newInstance();
                 default:
                     return MineFragment.newInstance();
             }

@@ -7,9 +7,11 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.EditText;
 
 import com.talvonia.tryshopping.R;
-import com.talvonia.tryshopping.ui.find.FindFragment;
+import com.talvonia.tryshopping.ui.LoginActivity;
+import com.talvonia.tryshopping.ui.NavActivity;
 import com.talvonia.tryshopping.ui.find.business.BusinessActivity;
 import com.talvonia.tryshopping.ui.find.business.BusinessDetailActivity;
 import com.talvonia.tryshopping.ui.find.consult.ConsultActivity;
@@ -28,6 +30,7 @@ import com.talvonia.tryshopping.util.PreferenceUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -95,11 +98,25 @@ public class FindTest {
         return a;
     }
 
+    /** the main screen, once the shipped user has logged in through the login it brings up, on the tab with that id */
+    public static NavActivity nav(int tabId) throws Exception {
+        NavActivity nav = buildActivity(NavActivity.class).setup().get();
+        Host.waitForAnswers();
+        LoginActivity login = Host.started(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.et_mobile)).setText("10000000001");
+        ((EditText) login.findViewById(R.id.et_loginWord)).setText("123456");
+        tap(login, R.id.ll_submit);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
+        tap(nav, tabId);
+        return nav;
+    }
+
     @Test
     public void hubOpensEachFeatureOnlyForAuditedStore() throws Exception {
         Host.server("stubs/server/data");
-        Host.login();
-        Activity a = host(new FindFragment());
+        Activity a = nav(R.id.tv_tab_find);
+        assertEquals("快乐时刻", a.getTitle().toString());
         int[] ids = {R.id.ll_Information, R.id.ll_Classics, R.id.ll_Train, R.id.ll_shanhuquan, R.id.ll_Market};
         Class[] to = {ConsultActivity.class, BusinessActivity.class, TrainActivity.class, MerchantActivity.class, SourceActivity.class};
         for (int i = 0; i < ids.length; i++) {

@@ -2,6 +2,7 @@ package com.talvonia.tryshopping.service;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.AbsListView;
 import android.widget.EditText;
 
@@ -11,6 +12,7 @@ import com.talvonia.tryshopping.ui.manage.common.CommonTypeActivity;
 import com.talvonia.tryshopping.ui.mine.propertycoupon.PropertyCouponActivity;
 import com.talvonia.tryshopping.ui.msg.RecommendDetailActivity;
 import com.talvonia.tryshopping.ui.msg.RecommendIndexFragment;
+import com.talvonia.tryshopping.ui.NavActivity;
 import com.talvonia.tryshopping.ui.service.ServiceCommonDetailActivity;
 import com.talvonia.tryshopping.ui.service.ServiceFragment;
 import com.talvonia.tryshopping.ui.service.complain.ComplainActivity;
@@ -39,6 +41,7 @@ import stubserver.StubServer;
 
 import static com.talvonia.tryshopping.find.FindTest.host;
 import static com.talvonia.tryshopping.find.FindTest.list;
+import static com.talvonia.tryshopping.find.FindTest.nav;
 import static com.talvonia.tryshopping.find.FindTest.next;
 import static com.talvonia.tryshopping.find.FindTest.open;
 import static com.talvonia.tryshopping.find.FindTest.start;
@@ -61,9 +64,13 @@ public class ServiceTest {
     @Test
     public void serviceHubShowsHotMerchantsAndOpensEachService() throws Exception {
         StubServer server = Host.server("stubs/server/data");
-        Host.login();
-        Activity a = host(new ServiceFragment());
+        Activity a = nav(R.id.tv_tab_service);
+        // the login's refresh broadcast shows the audited store's hot merchants
         assertTrue(server.lastBody("Discover/Service/Hot") != null);
+        View tab = ((NavActivity) a).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ServiceFragment).findFirst().get().getView();
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.ll_tuiJian).getVisibility());
+        assertEquals(2, ((AbsListView) tab.findViewById(android.R.id.list)).getAdapter().getCount());
         int[] ids = {R.id.ll_propertynotice, R.id.ll_propertyFree, R.id.ll_repair, R.id.ll_complain, R.id.ll_delivery,
                 R.id.ll_credit, R.id.ll_food, R.id.ll_convenient};
         Class[] to = {PropertyNoticeActivity.class, PropertyFreeActivity.class, RePairActivity.class, ComplainActivity.class,
