@@ -59,6 +59,7 @@ public class Session {
             System.out.println("no launcher activity in the manifest");
         } else {
             start(launch, -1);
+            follow();
         }
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
         System.out.println("ready: show | tap ID|\"text\" | type ID text | item LISTID N | back | shot FILE.png | wait | quit");
@@ -87,8 +88,7 @@ public class Session {
             case "show":
                 break;
             case "tap":
-                View v = find(line.substring(4).trim());
-                System.out.println(v.performClick() ? "tapped" : "tapped (no click listener)");
+                tap(find(line.substring(4).trim()));
                 break;
             case "type":
                 ((EditText) find(parts[1])).setText(parts.length > 2 ? parts[2] : "");
@@ -125,6 +125,24 @@ public class Session {
             follow();
             show();
         }
+    }
+
+    private void tap(View v) {
+        for (View c = v; c.getParent() instanceof View; c = (View) c.getParent()) {
+            if (c.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) c.getParent();
+                int position = list.getPositionForView(c);
+                list.performItemClick(c, position, list.getItemIdAtPosition(position));
+                System.out.println("tapped item " + position);
+                return;
+            }
+            if (c.isClickable()) {
+                c.performClick();
+                System.out.println("tapped");
+                return;
+            }
+        }
+        System.out.println(v.performClick() ? "tapped" : "tapped (no click listener)");
     }
 
     private Activity current() {
@@ -220,21 +238,32 @@ public class Session {
         String text = byText ? what.replace("\"", "") : null;
         Context app = RuntimeEnvironment.getApplication();
         int id = byText ? 0 : app.getResources().getIdentifier(what, "id", app.getPackageName());
-        if (id == 0 && !byText) id = app.getResources().getIdentifier(what, "id", "android");
+        int androidId = byText ? 0 : app.getResources().getIdentifier(what, "id", "android");
         for (View root : roots()) {
-            View v = byText ? findText(root, text) : (id == 0 ? null : root.findViewById(id));
+            View v = byText ? findText(root, text) : findId(root, id);
+            if (v == null && androidId != 0) v = findId(root, androidId);
             if (v != null) return v;
         }
         throw new IllegalArgumentException("no view " + what + " on screen");
     }
 
-    private View findText(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            View c = v;
-            while (c != null && !c.isClickable() && c.getParent() instanceof View) c = (View) c.getParent();
-            return c != null && c.isClickable() ? c : v;
+    /** the first view with that id that is on screen (pages of a pager beside the current one are not) */
+    private View findId(View v, int id) {
+        if (id == 0 || !v.isShown() || !v.getGlobalVisibleRect(new android.graphics.Rect())) return null;
+        if (v.getId() == id) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = findId(g.getChildAt(i), id);
+                if (found != null) return found;
+            }
         }
+        return null;
+    }
+
+    private View findText(View v, String text) {
+        if (!v.isShown() || !v.getGlobalVisibleRect(new android.graphics.Rect())) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
