@@ -85,6 +85,10 @@ public class LocationActivity extends BaseActivity {
         mCurrentMode = MyLocationConfiguration.LocationMode.NORMAL;
 
         mBaiduMap = mMapView.getMap();
+        mBaiduMap.setMyLocationEnabled(true);
+        mLocClient = new LocationClient(this);
+        mLocClient.registerLocationListener(bdLocationListener);
+        mLocClient.start();
         // Both lookup results use this same marker icon.
         final int ico = R.mipmap.baidu_location_ico;
 
