@@ -1,7 +1,9 @@
 package harness;
 
+import com.android.volley.RequestQueue;
 import com.talvonia.tryshopping.App;
 import com.talvonia.tryshopping.util.LoginManager;
+import com.talvonia.tryshopping.util.net.VolleyTask;
 
 import java.lang.reflect.Field;
 
@@ -33,6 +35,12 @@ public class HostApp extends App {
                     "com.talvonia.tryshopping.util.sdk.android.Android_API",
                     "com.talvonia.tryshopping.util.sdk.android.other.WeiXin_API",
                     "com.talvonia.tryshopping.util.sdk.android.other.UPYUN_API");
+            // its Volley queue too: a request whose answer went to the earlier app's looper never
+            // finishes, and Volley holds back every later request to the same address behind it
+            Field queue = VolleyTask.class.getDeclaredField("queue");
+            queue.setAccessible(true);
+            if (queue.get(null) != null) ((RequestQueue) queue.get(null)).stop();
+            queue.set(null, null);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
