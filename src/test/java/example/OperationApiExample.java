@@ -8,6 +8,7 @@ import hyl.xreabam_operation_api.base.TalvoniaConstants;
 import hyl.xreabam_operation_api.base.TalvoniaFactory;
 import hyl.xreabam_operation_api.base.entity.login.Response_Login;
 import hyl.xreabam_operation_api.boss.Boss_API;
+import hyl.xreabam_operation_api.boss.entity.dianwu.Bean_dianwu_store;
 import hyl.xreabam_operation_api.boss.entity.dianwu.Response_dianwu_storeList;
 import hyl.xsdk.sdk.api.operation.base.XResponseListener;
 
@@ -58,7 +59,9 @@ public class OperationApiExample {
                 api.storeList(activity, 1, new XResponseListener<Response_dianwu_storeList>() {
                     @Override
                     public void succeed(Response_dianwu_storeList stores) {
-                        System.out.println("stores: " + stores.TotalCount + " (page " + stores.PageIndex + " of " + stores.PageCount + ")");
+                        StringBuilder names = new StringBuilder();
+                        for (Bean_dianwu_store store : stores.DataLine) names.append(names.length() > 0 ? ", " : "").append(store.companyName);
+                        System.out.println("stores: " + stores.TotalCount + " (page " + stores.PageIndex + " of " + stores.PageCount + "): " + names);
                         done[0] = true;
                     }
 

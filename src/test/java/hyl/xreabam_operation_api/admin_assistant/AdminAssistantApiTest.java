@@ -5,14 +5,23 @@ import android.content.Context;
 import android.content.Intent;
 
 import hyl.LibBase;
+import hyl.xreabam_operation_api.admin_assistant.entity.gouwuche.Bean_Gift;
+import hyl.xreabam_operation_api.admin_assistant.entity.gouwuche.Response_AddGift;
+import hyl.xreabam_operation_api.admin_assistant.entity.gouwuche.Response_GiftsList;
 import hyl.xreabam_operation_api.admin_assistant.entity.gouwuche.Response_del_gwc;
+import hyl.xreabam_operation_api.admin_assistant.entity.mine.Response_account_info;
 import hyl.xreabam_operation_api.admin_assistant.entity.mine.user_address.Response_edit_user_address;
 import hyl.xreabam_operation_api.admin_assistant.entity.mine.user_address.Response_user_address_list;
 import hyl.xreabam_operation_api.admin_assistant.entity.order.Response_cancel_order;
+import hyl.xreabam_operation_api.admin_assistant.entity.order.Response_order_list;
 import hyl.xreabam_operation_api.admin_assistant.entity.order.Response_submit_order;
+import hyl.xreabam_operation_api.admin_assistant.entity.payment.Response_WeiXinAlipay_PayState;
 import hyl.xreabam_operation_api.admin_assistant.entity.payment.Response_pay_alipay;
+import hyl.xreabam_operation_api.admin_assistant.entity.search.Bean_SearchGoodsItem;
+import hyl.xreabam_operation_api.admin_assistant.entity.search.Response_recommend_goods;
 import hyl.xreabam_operation_api.admin_assistant.entity.search.Response_search_goods;
 import hyl.xreabam_operation_api.admin_assistant.entity.shoucang.Response_shoucang_add;
+import hyl.xreabam_operation_api.admin_assistant.entity.shoucang.Response_shoucang_list;
 import hyl.xreabam_operation_api.base.TalvoniaConstants;
 import hyl.xreabam_operation_api.base.TalvoniaFactory;
 import hyl.xreabam_operation_api.base.entity.advance_filter.Response_Advance_Filter;
@@ -45,6 +54,10 @@ public class AdminAssistantApiTest extends LibBase {
         api.setIsAutoLogin(true, login.get());
         assertEquals("一号店", api.getAutoLoginInfo().DataLine.companyName);
         assertEquals("TOKEN-1", api.initTokenId());
+        Got<Response_account_info> account = new Got<>();
+        api.accountInfo(activity, account);
+        assertEquals(120.5, account.get().usableTotal, 0);
+        assertEquals(88.0, account.response.advTotal, 0);
         api.cleanTokenId();
         assertNull(TalvoniaConstants.talvoniaConfig.TokenId);
     }
@@ -68,6 +81,9 @@ public class AdminAssistantApiTest extends LibBase {
         api.searchGoods(activity, 1, "衬衫", found);
         found.get();
         assertTrue(server.lastBody("Product/Search").contains("衬衫"));
+        Got<Response_recommend_goods> recommended = new Got<>();
+        api.recommendGoods(activity, 1, recommended);
+        assertEquals("白衬衫", recommended.get().DataLine.get(0).itemName);
 
         final List<String> heard = new ArrayList<>();
         Android_API.getInstance(app).registerBroadcastReceiver(app, new BroadcastReceiver() {
@@ -82,10 +98,20 @@ public class AdminAssistantApiTest extends LibBase {
     }
 
     @Test
-    public void shoppingCartRemove() throws Exception {
+    public void shoppingCartGiftsAndRemove() throws Exception {
+        AdminAssistant_API api = api();
+        Got<Response_GiftsList> gifts = new Got<>();
+        api.giftsList(activity, "S1", gifts);
+        Bean_Gift gift = gifts.get().gifts.get(0);
+        assertEquals("袜子", gift.itemName);
+        Got<Response_AddGift> added = new Got<>();
+        api.addGift(activity, "S1", gift.pid, added);
+        added.get();
+        assertTrue(server.lastBody("ShoppingCart/AddGift").contains("\"pid\":\"P1\""));
+
         Got<Response_del_gwc> del = new Got<>();
-        api().delGWC(activity, "N", Arrays.asList("S1", "S2"), del);
-        del.get();
+        api.delGWC(activity, "N", Arrays.asList("S1", "S2"), del);
+        assertEquals("已删除", del.get().ResultString);
         assertTrue(server.lastBody("ShoppingCart/Remove").contains("\"S1\",\"S2\""));
     }
 
@@ -95,8 +121,11 @@ public class AdminAssistantApiTest extends LibBase {
         AdminAssistant_API api = api();
         Got<Response_submit_order> order = new Got<>();
         api.submitOrder(activity, "1", 0, "李四", "13900000000", "某路1号", "", null, "", "Balance", "", "", "", 99, "", "", "A1", "", order);
-        order.get();
+        assertEquals("O1", order.get().orderId);
         assertTrue(server.lastBody("Order/Add").contains("\"consignee\":\"李四\""));
+        Got<Response_order_list> orders = new Got<>();
+        api.orderList(activity, 1, "all", orders);
+        assertEquals("NO-1", orders.get().DataLine.get(0).orderNo);
 
         Got<Response_cancel_order> cancel = new Got<>();
         api.cancelOrder(activity, "O1", "", cancel);
@@ -104,12 +133,18 @@ public class AdminAssistantApiTest extends LibBase {
         assertEquals(9999, cancel.code);
     }
 
+    /** the trade number that the payment answers is what the pay-state check sends back */
     @Test
-    public void alipayPaymentIsAskedOfTheServer() throws Exception {
+    public void alipayPaymentAndItsState() throws Exception {
+        AdminAssistant_API api = api();
         Got<Response_pay_alipay> pay = new Got<>();
-        api().pay_alipay(activity, "O1", "order", 99.5, pay);
-        pay.get();
+        api.pay_alipay(activity, "O1", "order", 99.5, pay);
+        assertEquals("T1", pay.get().tradeNo);
         assertTrue(server.lastBody("Business/Pay").contains("\"payType\":\"AliPay\""));
+        Got<Response_WeiXinAlipay_PayState> state = new Got<>();
+        api.checkPay(activity, pay.response.tradeNo, state);
+        state.get();
+        assertTrue(server.lastBody("User/Recharge/Balance").contains("\"tradeNo\":\"T1\""));
     }
 
     @Test
@@ -126,9 +161,14 @@ public class AdminAssistantApiTest extends LibBase {
 
     @Test
     public void favourites() throws Exception {
+        AdminAssistant_API api = api();
+        Got<Response_shoucang_list> list = new Got<>();
+        api.shouCangList(activity, 1, "goods", list);
+        Bean_SearchGoodsItem item = list.get().DataLine.get(0);
+        assertEquals("蓝衬衫", item.itemName);
         Got<Response_shoucang_add> add = new Got<>();
-        api().addShouCang(activity, Arrays.asList("G1"), "goods", add);
-        add.get();
+        api.addShouCang(activity, Arrays.asList(item.itemId), "goods", add);
+        assertEquals(0, add.get().ResultInt);
         assertTrue(server.lastBody("User/Enshrine/Add").contains("\"G1\""));
     }
 }

@@ -13,14 +13,16 @@ import hyl.xreabam_operation_api.boss.entity.xundian.Bean_newBaoXiu_RepairStr;
 import hyl.xreabam_operation_api.boss.entity.xundian.Bean_newCheck_CheckStr;
 import hyl.xreabam_operation_api.boss.entity.xundian.Response_newBaoXiu;
 import hyl.xreabam_operation_api.boss.entity.xundian.Response_newCheck;
+import hyl.xreabam_operation_api.boss.entity.xundian.Response_newUserStoreList;
 import hyl.xreabam_operation_api.boss.entity.xundian.Response_xundianList;
+import hyl.xreabam_operation_api.boss.entity.xundian.Response_xundian_baoxiuDetail;
+import hyl.xreabam_operation_api.boss.entity.xundian.Response_xundian_chcekDetail;
 
 import org.junit.Test;
 
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -45,6 +47,7 @@ public class BossApiTest extends LibBase {
         Got<Response_dianwu_storeList> stores = new Got<>();
         api.storeList(activity, 1, stores);
         assertEquals(2, stores.get().TotalCount);
+        assertEquals("二号店", stores.response.DataLine.get(1).companyName);
         assertTrue(server.lastBody("sma/dianwu/storeList").contains("\"tokenId\":\"TOKEN-1\""));
 
         Got<Response_Login> rx = new Got<>();
@@ -61,7 +64,7 @@ public class BossApiTest extends LibBase {
         Boss_API api = api();
         Got<Response_dianwu_storeDetail> detail = new Got<>();
         api.storeDetail(activity, "C1", detail);
-        detail.get();
+        assertEquals("21:00", detail.get().DataLine.closeTime);
         assertTrue(server.lastBody("sma/dianwu/storeDetail").contains("\"companyId\":\"C1\""));
 
         // without the login's server address no store request is sent
@@ -77,11 +80,11 @@ public class BossApiTest extends LibBase {
         Boss_API api = api();
         Got<Response_dianwu_salerList> salers = new Got<>();
         api.salerList(activity, 1, "C1", salers);
-        salers.get();
+        assertEquals("S1", salers.get().DataLine.get(0).staffcompId);
         assertTrue(server.lastBody("sma/dianwu/salerList").contains("\"companyId\":\"C1\""));
         Got<Response_dianwu_rolesList> roles = new Got<>();
         api.rolesList(activity, roles);
-        assertEquals(0, roles.get().ResultInt);
+        assertEquals("导购员", roles.get().DataLine.get(1).userTypeName);
     }
 
     @Test
@@ -89,7 +92,11 @@ public class BossApiTest extends LibBase {
         Boss_API api = api();
         Got<Response_xundianList> list = new Got<>();
         api.xunDianList(activity, 1, Collections.emptyList(), list);
-        assertEquals(0, list.get().ResultInt);
+        String compPatrolID = list.get().DataLine.get(0).compPatrolID;
+        Got<Response_xundian_chcekDetail> detail = new Got<>();
+        api.getCheckDetail(activity, compPatrolID, detail);
+        assertEquals("P1", detail.get().DataLine.compPatrolID);
+        assertTrue(server.lastBody("sma/sysCompPatrol/checkDetail").contains("\"compPatrolID\":\"P1\""));
         Got<Response_newCheck> check = new Got<>();
         api.newCheck(activity, "C1", Collections.singletonList(new Bean_newCheck_CheckStr()), check);
         check.get();
@@ -97,12 +104,18 @@ public class BossApiTest extends LibBase {
     }
 
     @Test
-    public void repairRequestFailureReachesTheCaller() throws Exception {
+    public void repairRequests() throws Exception {
         Boss_API api = api();
+        Got<Response_newUserStoreList> stores = new Got<>();
+        api.getNewUserStoreList(activity, "二", stores);
+        assertEquals("C2", stores.get().DataLine.get(0).companyId);
+        Got<Response_xundian_baoxiuDetail> detail = new Got<>();
+        api.getBaoxiuDetail(activity, "P2", detail);
+        assertEquals("P2", detail.get().DataLine.compPatrolID);
+
         Got<Response_newBaoXiu> repair = new Got<>();
         api.newBaoXiu(activity, "C1", Collections.singletonList(new Bean_newBaoXiu_RepairStr()), repair);
-        repair.get();
-        assertFalse(server.lastBody("sma/sysCompPatrol/newBaoXiu").isEmpty());
-        assertEquals(Integer.MIN_VALUE, repair.code);
+        assertEquals(0, repair.get().ResultInt);
+        assertTrue(server.lastBody("sma/sysCompPatrol/newBaoXiu").contains("\"repairStr\":[{"));
     }
 }

@@ -8,7 +8,10 @@ import hyl.xreabam_operation_api.daily_work.entity.baogong_scan.Response_baogong
 import hyl.xreabam_operation_api.daily_work.entity.baogong_scan.Response_baogong_send;
 import hyl.xreabam_operation_api.daily_work.entity.jiance.Response_jiance_send;
 import hyl.xreabam_operation_api.daily_work.entity.jiance.Response_jiance_type;
+import hyl.xreabam_operation_api.daily_work.entity.list.Bean_OrderList_item;
 import hyl.xreabam_operation_api.daily_work.entity.list.Response_OrderList;
+import hyl.xreabam_operation_api.daily_work.entity.list.Response_baogong_detail;
+import hyl.xreabam_operation_api.daily_work.entity.list.Response_jiance_detail;
 import hyl.xreabam_operation_api.daily_work.entity.login.Response_Login;
 
 import org.junit.Test;
@@ -52,6 +55,10 @@ public class DailyWorkApiTest extends LibBase {
         api.sendBaoGongOrder(activity, "U1", "B1", "O1", "裁剪", "G1", "一车间", "CJ1", "甲班", "BZ1", 9, 1, "", "2024-01-01", "", send);
         send.get();
         assertTrue(server.lastBody("api/Produce/WorkDocument").contains("\"OkQty\":9"));
+        Got<Response_baogong_detail> detail = new Got<>();
+        api.getBaogongOrderDetail(activity, "D1", detail);
+        assertEquals("裁剪", detail.get().DataLine.GXName);
+        assertEquals(9, detail.response.DataLine.OkQty);
     }
 
     @Test
@@ -59,11 +66,14 @@ public class DailyWorkApiTest extends LibBase {
         DailyWork_API api = api();
         Got<Response_jiance_type> types = new Got<>();
         api.checkForJianCeType(activity, types);
-        assertEquals(0, types.get().ResultInt);
+        String type = types.get().DataLine.get(1).Type;
         Got<Response_jiance_send> send = new Got<>();
-        api.sendJianCeOrder(activity, "U1", "B1", "T1", "25", "60", "0.1", "300", "", "2024-01-01", send);
+        api.sendJianCeOrder(activity, "U1", "B1", type, "25", "60", "0.1", "300", "", "2024-01-01", send);
         send.get();
-        assertTrue(server.lastBody("api/Produce/MonitorDocument").contains("\"Temp\":\"25\""));
+        assertTrue(server.lastBody("api/Produce/MonitorDocument").contains("\"Type\":\"T2\""));
+        Got<Response_jiance_detail> detail = new Got<>();
+        api.getJianceOrderDetail(activity, "D2", detail);
+        assertEquals("60", detail.get().DataLine.Humi);
     }
 
     @Test
@@ -72,9 +82,11 @@ public class DailyWorkApiTest extends LibBase {
         Got<Response_OrderList> list = new Got<>();
         api.getOrderList(activity, 1, 15, TalvoniaConstants.TAG_DailyWork_BaoGong, "", "", "", "", "", list);
         assertEquals(45, list.get().TotalCount);
+        Bean_OrderList_item document = list.response.DataLine.get(0);
+        assertEquals("B1", document.Batch);
         Got<Response_cancel_order> cancel = new Got<>();
-        api.cancelOrder(activity, TalvoniaConstants.TAG_DailyWork_JianCe, "D1", cancel);
+        api.cancelOrder(activity, document.DocType, document.DocEntry, cancel);
         cancel.get();
-        assertTrue(server.lastBody("api/Produce/DocumentCancel").contains("\"DocEntry\":\"D1\""));
+        assertTrue(server.lastBody("api/Produce/DocumentCancel").contains("\"DocType\":\"USBG\",\"DocEntry\":\"D1\""));
     }
 }

@@ -6,9 +6,16 @@ import hyl.xreabam_operation_api.base.TalvoniaFactory;
 import hyl.xreabam_operation_api.base.entity.get_member_info.Response_Get_Member_Info;
 import hyl.xreabam_operation_api.base.entity.login.Response_Login;
 import hyl.xreabam_operation_api.base.entity.register.Response_Register;
+import hyl.xreabam_operation_api.base.entity.renzhen.Bean_RenZhen_role;
+import hyl.xreabam_operation_api.base.entity.renzhen.Bean_RenZhen_store;
 import hyl.xreabam_operation_api.base.entity.renzhen.Response_RenZhen;
+import hyl.xreabam_operation_api.base.entity.renzhen.Response_RenZhen_get_role_of_store;
+import hyl.xreabam_operation_api.base.entity.renzhen.Response_RenZhen_get_store_list;
 import hyl.xreabam_operation_api.member_check.entity.device_info.Response_Device_Info;
 import hyl.xreabam_operation_api.member_check.entity.get_check_note_list.Response_Get_Check_Note_List;
+import hyl.xreabam_operation_api.member_check.entity.get_check_note_list_detail.Response_Get_Check_Note_List_Detail;
+import hyl.xreabam_operation_api.member_check.entity.offline.Response_Get_OffLine_Plans;
+import hyl.xreabam_operation_api.member_check.entity.preview_report.Response_Preview_Report;
 import hyl.xreabam_operation_api.member_check.entity.save_check_report.Response_Save_Check_Report;
 
 import org.junit.Test;
@@ -45,10 +52,20 @@ public class MemberCheckApiTest extends LibBase {
 
     @Test
     public void storeCertification() throws Exception {
+        MemberCheck_API api = api();
+        Got<Response_RenZhen_get_store_list> stores = new Got<>();
+        api.getStoreList(app, "13800000000", stores);
+        Bean_RenZhen_store store = stores.get().DataLine.get(0);
+        assertEquals("一号店", store.companyName);
+        Got<Response_RenZhen_get_role_of_store> roles = new Got<>();
+        api.getRoleOfStore(app, store.scId, roles);
+        Bean_RenZhen_role role = roles.get().DataLine.get(0);
+        assertTrue(server.lastBody("Common/UserIdentity").contains("\"scId\":\"11\""));
+
         Got<Response_RenZhen> renzhen = new Got<>();
-        api().renzhen(app, "11", "2", "销售员", "张三", "男", renzhen);
-        renzhen.get();
-        assertTrue(server.lastBody("Common/BindCompany").contains("\"userTypeName\":\"销售员\""));
+        api.renzhen(app, store.scId, role.userType, role.userTypeName, "张三", "男", renzhen);
+        assertEquals(0, renzhen.get().ResultInt);
+        assertTrue(server.lastBody("Common/BindCompany").contains("\"scId\":\"11\",\"userType\":\"2\",\"userTypeName\":\"销售员\""));
     }
 
     /** the same request asked again before its answer is dropped, so a double tap sends one */
@@ -63,6 +80,10 @@ public class MemberCheckApiTest extends LibBase {
         assertNull(second.response);
         assertEquals(1, server.requests.size());
 
+        Got<Response_Preview_Report> preview = new Got<>();
+        api.previewReport(app, "A1", Arrays.asList("Q1"), preview);
+        assertEquals("<p>补水</p>", preview.get().projectDetail);
+
         Got<Response_Save_Check_Report> save = new Got<>();
         api.saveCheckReport(app, "M1", Arrays.asList("img1"), Arrays.asList("Q1"), "E1", "20-30", "A2", "女", save);
         save.get();
@@ -71,10 +92,16 @@ public class MemberCheckApiTest extends LibBase {
 
     @Test
     public void checkReportHistory() throws Exception {
+        MemberCheck_API api = api();
         Got<Response_Get_Check_Note_List> list = new Got<>();
-        api().getCheckNoteList(activity, 2, Collections.emptyList(), list);
-        list.get();
+        api.getCheckNoteList(activity, 2, Collections.emptyList(), list);
+        String reportId = list.get().DataLine.get(0).reportId;
         assertTrue(server.lastBody("BodyCheck/CheckResult/List").contains("\"pageIndex\":2"));
+        Got<Response_Get_Check_Note_List_Detail> detail = new Got<>();
+        api.getCheckNoteListDetail(activity, reportId, detail);
+        assertEquals("NO-1", detail.get().reportNo);
+        assertEquals(server.url() + "/1.jpg", detail.response.imgList.get(0).imgUrl);
+        assertTrue(server.lastBody("BodyCheck/CheckResult/Detail").contains("\"reportId\":\"R1\""));
     }
 
     @Test
@@ -93,10 +120,12 @@ public class MemberCheckApiTest extends LibBase {
         api.deleteOfflineCheckResult(sent);
         assertEquals(1, api.findAllOfflineCheckResult("G1").size());
 
-        OfflinePlan plan = new OfflinePlan();
-        plan.qCode = "Q1";
-        api.addOfflinePlan(Collections.singletonList(plan));
-        assertEquals("Q1", api.findOfflinePlanFilterByQCode("Q1").qCode);
+        Got<Response_Get_OffLine_Plans> plans = new Got<>();
+        api.getOffLinePlans(app, 1, plans);
+        api.addOfflinePlan(plans.get().DataLine);
+        OfflinePlan plan = api.findOfflinePlanFilterByQCode("Q1");
+        assertEquals("皮肤干燥", plan.question);
+        assertEquals("<p>补水</p>", plan.projectDetail);
         api.deleteAllOfflinePlan();
         assertNull(api.findOfflinePlanFilterByQCode("Q1"));
 
@@ -109,7 +138,7 @@ public class MemberCheckApiTest extends LibBase {
     public void deviceRegistration() throws Exception {
         Got<Response_Device_Info> device = new Got<>();
         api().uploadDeviceInfo(app, "E1", "22.5,113.9", device);
-        device.get();
+        assertEquals("设备已注册", device.get().ResultString);
         assertTrue(server.lastBody("BodyCheck/Register").contains("\"equipmentId\":\"E1\""));
     }
 

@@ -10,8 +10,10 @@ import hyl.xreabam_operation_api.picker.entity.login.Response_Login;
 import hyl.xreabam_operation_api.picker.entity.pickerlists.Request_PickerLists;
 import hyl.xreabam_operation_api.picker.entity.pickerlists.Response_PickerLists;
 import hyl.xreabam_operation_api.picker.entity.pickerlists.Response_PickerLists_ItemDetails_scan_goods;
+import hyl.xreabam_operation_api.picker.entity.pickerlists.Response_PickerLists_ItemDetails_scan_goods_kuwei;
 import hyl.xreabam_operation_api.picker.entity.pickerlists.ScanRecords;
 import hyl.xreabam_operation_api.picker.entity.scan_order_zyxc.Response_Scan_Order_Goods_Code;
+import hyl.xreabam_operation_api.picker.entity.scan_order_zyxc.Response_Scan_Order_Unique_Code;
 import hyl.xreabam_operation_api.picker.entity.scan_order_zyxc.Response_SendScanOrder;
 import hyl.xreabam_operation_api.picker.entity.taskcenter.Response_TaskCenter2;
 
@@ -59,8 +61,8 @@ public class PickerApiTest extends LibBase {
     public void taskCentreCounters() throws Exception {
         Got<Response_TaskCenter2> tasks = new Got<>();
         api(0).updateTaskCenterInfo2(activity, tasks);
-        tasks.get();
-        assertNotNull(server.lastBody("api/Pick/Tasks"));
+        assertEquals(3, tasks.get().whsOutQty);
+        assertEquals(2, tasks.response.checkVouchQty);
     }
 
     @Test
@@ -77,6 +79,10 @@ public class PickerApiTest extends LibBase {
         api.scanGoods(activity, "UPDN", "O1", "L1", "690123", scan);
         scan.get();
         assertTrue(server.lastBody("api/Pick/ScanItem").contains("\"barcode\":\"690123\""));
+        Got<Response_PickerLists_ItemDetails_scan_goods_kuwei> location = new Got<>();
+        api.scanGoods_kuwei(activity, "LOC1", location);
+        assertEquals("L1", location.get().DataLine.orderLineId);
+        assertTrue(server.lastBody("api/Pick/ScanLoc").contains("\"locId\":\"LOC1\""));
 
         Got<BaseResponse_Talvonia> sent = new Got<>();
         api.sendScan(activity, "UPDN", "O1", Collections.singletonList(new ScanRecords()), sent);
@@ -88,8 +94,11 @@ public class PickerApiTest extends LibBase {
         Picker_API api = api(2);
         Got<Response_Scan_Order_Goods_Code> goods = new Got<>();
         api.scanChuKuOrderGoodCode(activity, "O1", "SKU1", goods);
-        goods.get();
+        assertEquals(10, goods.get().DataLine.quantity);
         assertTrue(server.lastBody("Pick/Order/wholeScan").contains("\"skuBarcode\":\"SKU1\""));
+        Got<Response_Scan_Order_Unique_Code> unique = new Got<>();
+        api.scanChuKuOrderUniqueCode(activity, "U1", unique);
+        assertEquals(1, unique.get().DataLine.pickQty);
         Got<Response_SendScanOrder> sent = new Got<>();
         api.sendChuKuScanOrder(activity, "O1", Collections.singletonList(new ScanRecords()), sent);
         assertEquals(0, sent.get().ResultInt);

@@ -6,4 +6,5 @@ import hyl.xreabam_operation_api.base.entity.BaseResponse_Talvonia;
  * 在线支付
  */
 public class Response_pay extends BaseResponse_Talvonia {
+    public String tradeNo;//交易号，检查支付结果时传入
 }

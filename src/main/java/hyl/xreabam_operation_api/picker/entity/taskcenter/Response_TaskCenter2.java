@@ -1,9 +1,7 @@
 package hyl.xreabam_operation_api.picker.entity.taskcenter;
 
-import hyl.xreabam_operation_api.base.entity.BaseResponse_Talvonia;
-
 /**
- * 任务中心信息（SAP）
+ * 任务中心信息（SAP）：计数同任务中心信息
  */
-public class Response_TaskCenter2 extends BaseResponse_Talvonia {
+public class Response_TaskCenter2 extends Response_TaskCenter {
 }
