@@ -61,6 +61,11 @@ public final class Host {
         }
     }
 
+    /** whether the app's requests are in flight */
+    static boolean answering() {
+        return pendingRequests() > 0 || (server != null && server.inFlight.get() > 0);
+    }
+
     private static RequestQueue watched;
     private static final AtomicInteger finished = new AtomicInteger();
 

@@ -2,17 +2,34 @@ package harness;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Service;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.database.Cursor;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.HorizontalScrollView;
+import android.widget.PopupWindow;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -21,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -29,31 +47,52 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app's host: starts the launcher activity and follows the activities it starts (back stack,
- * results), driven by commands on standard input, one a line:
+ * results), the services it starts, its permission requests (granted, as a user taps 允许) and
+ * the camera or album it asks for (-Dphoto.image), on a phone-size screen, driven by commands on
+ * standard input, one a line:
  * show | tap ID|"text" | type ID text | item LISTID N | back | shot FILE.png | wait | quit
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HostApp.class)
+@Config(application = HostApp.class, qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Session {
+    /** the app's time that one wait lets pass, at most, for what it has scheduled */
+    private static final long WAIT_BOUND_MS = 10000;
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Deque<Integer> requestCodes = new ArrayDeque<>();
+    private final Map<Class<?>, ServiceController<? extends Service>> services = new LinkedHashMap<>();
+    private ShadowActivity.PermissionsRequest answered;
+    /** the picture the camera takes and the album holds, if set */
+    private final String photo = System.getProperty("photo.image");
 
     @Test
     public void run() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
+        if (photo != null) {
+            // the phone's picture folder holds the photo, as the album shows it
+            File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+            pictures.mkdirs();
+            Files.copy(new File(photo).toPath(), new File(pictures, new File(photo).getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) {
             System.out.println("no launcher activity in the manifest");
@@ -72,6 +111,7 @@ public class Session {
                 command(line);
             } catch (Throwable e) {
                 System.out.println("error: " + e);
+                if (System.getProperty("trace") != null) e.printStackTrace(System.out);
                 for (StackTraceElement el : e.getStackTrace()) {
                     if (el.getClassName().startsWith("com.talvonia") || el.getClassName().startsWith("hyl.")) {
                         System.out.println("    at " + el);
@@ -114,7 +154,7 @@ public class Session {
                 shot(parts[1]);
                 break;
             case "wait":
-                Host.waitForAnswers();
+                waitForApp();
                 break;
             default:
                 System.out.println("unknown command: " + parts[0]);
@@ -124,6 +164,21 @@ public class Session {
         if (!parts[0].equals("shot")) {
             follow();
             show();
+        }
+    }
+
+    /**
+     * lets the requests in flight be answered, then lets the app's clock run from one task it posted
+     * with a delay to the next, answering the requests they send, up to WAIT_BOUND_MS of its time
+     */
+    private void waitForApp() throws Exception {
+        Host.waitForAnswers();
+        ShadowLooper main = ShadowLooper.shadowMainLooper();
+        long end = SystemClock.uptimeMillis() + WAIT_BOUND_MS;
+        for (Duration next; !(next = main.getNextScheduledTaskTime()).isZero() && next.toMillis() <= end; ) {
+            main.idleFor(Duration.ofMillis(Math.max(1, next.toMillis() - SystemClock.uptimeMillis())));
+            follow();
+            if (Host.answering()) Host.waitForAnswers();
         }
     }
 
@@ -152,7 +207,7 @@ public class Session {
     private void start(Intent intent, int requestCode) throws ClassNotFoundException {
         String name = intent.getComponent() == null ? null : intent.getComponent().getClassName();
         if (name == null) {
-            System.out.println("(started outside the app: " + intent + ")");
+            outside(intent, requestCode);
             return;
         }
         @SuppressWarnings("unchecked")
@@ -162,6 +217,99 @@ public class Session {
         stack.push(controller);
         requestCodes.push(requestCode);
         System.out.println("-> " + cls.getSimpleName());
+    }
+
+    /** the camera and the album answer with the photo setting, else cancelled; other apps aren't here */
+    private void outside(Intent intent, int requestCode) {
+        String action = String.valueOf(intent.getAction());
+        if (action.equals(PackageManager.ACTION_REQUEST_PERMISSIONS)) return; // answered by permissions()
+        boolean camera = action.equals(MediaStore.ACTION_IMAGE_CAPTURE);
+        boolean album = action.equals(Intent.ACTION_PICK) || action.equals(Intent.ACTION_GET_CONTENT);
+        if (!camera && !album || current() == null || requestCode < 0) {
+            System.out.println("(started outside the app: " + intent + ")");
+            return;
+        }
+        Intent data = null;
+        if (photo != null) {
+            data = new Intent().setData(Uri.fromFile(new File(photo)));
+            Uri output = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            try {
+                if (camera && output != null) {
+                    // a file the app named, or the media store's entry for it (MediaScanner)
+                    String path = "file".equals(output.getScheme()) ? output.getPath() : output.getQueryParameter("path");
+                    Files.copy(new File(photo).toPath(), new File(path).toPath(), StandardCopyOption.REPLACE_EXISTING);
+                }
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        System.out.println("(" + (camera ? "camera" : "album") + (photo == null ? ": cancelled)" : ": " + photo + ")"));
+        shadowOf(current()).receiveResult(intent, photo == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, data);
+    }
+
+    /**
+     * the phone's media scanner, which Android asks for an entry when the app hands the camera a
+     * file: the entry names the file
+     */
+    public static class MediaScanner extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Bundle call(String method, String arg, Bundle extras) {
+            Bundle out = new Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, new Uri.Builder().scheme("content").authority(MediaStore.AUTHORITY)
+                    .path("external/file").appendQueryParameter("path", arg).build());
+            return out;
+        }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    /** starts the services the app started and stops those it stopped */
+    private boolean services() throws ClassNotFoundException {
+        boolean changed = false;
+        Context app = RuntimeEnvironment.getApplication();
+        Intent intent;
+        while ((intent = shadowOf((android.app.Application) app).getNextStartedService()) != null) {
+            if (intent.getComponent() == null) continue;
+            @SuppressWarnings("unchecked")
+            Class<? extends Service> cls = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+            ServiceController<? extends Service> running = services.get(cls);
+            if (running == null) {
+                running = Robolectric.buildService(cls, intent).create();
+                services.put(cls, running);
+                System.out.println("-> service " + cls.getSimpleName());
+            }
+            running.withIntent(intent).startCommand(0, 1);
+            changed = true;
+        }
+        while ((intent = shadowOf((android.app.Application) app).getNextStoppedService()) != null) {
+            if (intent.getComponent() == null) continue;
+            ServiceController<? extends Service> running = services.remove(Class.forName(intent.getComponent().getClassName()));
+            if (running != null) running.destroy();
+        }
+        for (ServiceController<? extends Service> running : new ArrayList<>(services.values())) {
+            if (shadowOf(running.get()).isStoppedBySelf()) {
+                services.remove(running.get().getClass());
+                running.destroy();
+                System.out.println("<- service " + running.get().getClass().getSimpleName() + " stopped");
+            }
+        }
+        return changed;
+    }
+
+    /** a permission the app asks for is granted, as a user who taps 允许 */
+    private boolean permissions(Activity top) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(top).getLastRequestedPermission();
+        if (asked == null || asked == answered) return false;
+        answered = asked;
+        shadowOf(top.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] grants = new int[asked.requestedPermissions.length];
+        java.util.Arrays.fill(grants, PackageManager.PERMISSION_GRANTED);
+        System.out.println("(allowed: " + String.join(", ", asked.requestedPermissions) + ")");
+        top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, grants);
+        return true;
     }
 
     /** singleTop/singleTask: hands the intent to the instance already there instead of a new one */
@@ -196,6 +344,7 @@ public class Session {
         for (int guard = 0; guard < 20; guard++) {
             ShadowLooper.idleMainLooper();
             Activity top = current();
+            if (services() || top != null && permissions(top)) continue;
             if (top == null) return;
             ShadowActivity shadow = shadowOf(top);
             List<ShadowActivity.IntentForResult> started = new ArrayList<>();
@@ -227,6 +376,8 @@ public class Session {
 
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing() && popup.getContentView() != null) roots.add(popup.getContentView().getRootView());
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) roots.add(dialog.getWindow().getDecorView());
         if (current() != null) roots.add(current().getWindow().getDecorView());
@@ -249,7 +400,7 @@ public class Session {
 
     /** the first view with that id that is on screen (pages of a pager beside the current one are not) */
     private View findId(View v, int id) {
-        if (id == 0 || !v.isShown() || !v.getGlobalVisibleRect(new android.graphics.Rect())) return null;
+        if (id == 0 || !reachable(v)) return null;
         if (v.getId() == id) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
@@ -262,7 +413,7 @@ public class Session {
     }
 
     private View findText(View v, String text) {
-        if (!v.isShown() || !v.getGlobalVisibleRect(new android.graphics.Rect())) return null;
+        if (!reachable(v)) return null;
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
@@ -272,6 +423,20 @@ public class Session {
             }
         }
         return null;
+    }
+
+    /** on screen, or brought there by scrolling its scrolling parent, as a user would */
+    private boolean reachable(View v) {
+        if (!v.isShown()) return false;
+        if (v.getGlobalVisibleRect(new Rect())) return true;
+        for (ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
+            if (p instanceof ScrollView || p instanceof NestedScrollView || p instanceof HorizontalScrollView
+                    || p instanceof AbsListView || p instanceof RecyclerView) {
+                v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+                return v.getGlobalVisibleRect(new Rect());
+            }
+        }
+        return false;
     }
 
     private void show() {
@@ -310,7 +475,17 @@ public class Session {
     private void shot(String file) throws Exception {
         View root = current().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            // the screen as it shows: the activity, then a dialog and a pop-up over it where they lie
+            int[] at = new int[2];
+            roots.get(i).getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            roots.get(i).draw(canvas);
+            canvas.restore();
+        }
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

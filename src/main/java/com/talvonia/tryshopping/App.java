@@ -41,6 +41,8 @@ public class App extends TalvoniaApplication {
         // Empty ("") when nobody has logged in yet, which AsyncHttpTask.onError checks for.
         AppConstants.HOST_Dy = PreferenceUtil.getString("user_url");
         TalvoniaConstants.talvoniaConfig.URL_Dynamic = AppConstants.HOST_Dy;
+        // The library's own calls (the update check) go to the same server as the app's.
+        TalvoniaConstants.talvoniaConfig.URL_HOST = PreferenceUtil.getString("host");
         JPushInterface.init(this);
         RongIM.init(this);
         openAPI = OpenAPI.getInstance(this);
