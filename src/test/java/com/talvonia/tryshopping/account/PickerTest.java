@@ -3,16 +3,23 @@ package com.talvonia.tryshopping.account;
 import android.content.Intent;
 import android.widget.ListView;
 
-import com.talvonia.tryshopping.pay.AliPayTask;
+import com.alipay.sdk.app.PayTask;
+import com.talvonia.tryshopping.R;
 import com.talvonia.tryshopping.ui.pub.AreaSelectActivity;
+import com.talvonia.tryshopping.ui.service.propertyfree.PayPropertyFreeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import harness.Host;
 import harness.HostApp;
 
 import static org.junit.Assert.assertEquals;
@@ -20,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C04 pick province, city and district; C12 an Alipay payment that the stand-in answers cancelled. */
+/** C04 pick province, city and district; C12 pay a fee through Alipay and act on its answer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class PickerTest {
@@ -48,11 +55,52 @@ public class PickerTest {
         assertEquals(district, result.getStringExtra("district"));
     }
 
-    @Test
-    public void alipayPaymentIsNotPaid() throws Exception {
-        AliPayTask task = new AliPayTask(Robolectric.buildActivity(android.app.Activity.class).setup().get());
-        task.execute("out_trade_no=1&total_fee=0.01");
+    /** Alipay as it answers a completed payment; only this test sets it so. */
+    @Implements(PayTask.class)
+    public static class PaidAlipay {
+        static String paidOrder;
+
+        @Implementation
+        public String pay(String orderInfo) {
+            paidOrder = orderInfo;
+            return "resultStatus={9000};memo={};result={success=\"true\"}";
+        }
+    }
+
+    /** pays the fee f1 by Alipay from its pay screen and waits for Alipay's answer to be shown */
+    private static PayPropertyFreeActivity payFeeByAlipay() throws Exception {
+        Host.server("stubs/server/data");
+        Host.login();
+        PayPropertyFreeActivity pay = Robolectric.buildActivity(PayPropertyFreeActivity.class,
+                PayPropertyFreeActivity.createIntent(RuntimeEnvironment.getApplication(), "f1")).setup().get();
+        Host.waitForAnswers();
+        pay.findViewById(R.id.ll_aliPay).performClick();
         ShadowLooper.idleMainLooper();
-        assertFalse(task.get());
+        ShadowToast.reset();
+        pay.findViewById(R.id.tv_submit).performClick();
+        Host.waitForAnswers();
+        long end = System.currentTimeMillis() + 10000;
+        while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        return pay;
+    }
+
+    @Test
+    @Config(shadows = PaidAlipay.class, instrumentedPackages = "com.alipay.sdk")
+    public void aPaidFeeClosesThePayScreen() throws Exception {
+        PayPropertyFreeActivity pay = payFeeByAlipay();
+        assertEquals("partner=stub&out_trade_no=FN0001&total_fee=140.00", PaidAlipay.paidOrder);
+        assertEquals("付款成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(pay.isFinishing());
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(pay).getResultCode());
+    }
+
+    @Test
+    public void anUnpaidFeeKeepsThePayScreen() throws Exception {
+        PayPropertyFreeActivity pay = payFeeByAlipay();
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(pay.isFinishing());
     }
 }

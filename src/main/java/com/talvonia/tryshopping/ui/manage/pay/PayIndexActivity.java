@@ -283,7 +283,7 @@ public class PayIndexActivity extends BaseActivity {
                 // A value of 1 opens the cash box screen with the order id and category. Otherwise
                 // PayActivity opens on the iBox page. Both use request PAY_B.
                 if (res.getHasIboxPay() == 1) {
-                    startActivityForResult(CashBoxPayActivity.createIntent(activity, orderId, getPayCodeStr(payCode), payAmount), PAY_B);
+                    startActivityForResult(CashBoxPayActivity.createIntent(activity, orderId, payCode, payAmount), PAY_B);
                 } else {
                     startActivityForResult(PayActivity.createIntent(activity, payType, payAmount, orderNo, orderId, payCode), PAY_B);
                 }
