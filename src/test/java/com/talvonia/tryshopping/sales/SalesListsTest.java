@@ -43,7 +43,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** S11–S13, S15, S17, S14, S19–S22: each list opens from its menu entry, loads, and opens an item's detail. */
+/** S11–S13, S15, S17, S14, S19–S22: each list opens from its menu entry, loads, and opens an item's detail, which shows the server's answer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class SalesListsTest {
@@ -107,36 +107,40 @@ public class SalesListsTest {
     public void pendingOrders() throws Exception {
         Activity list = open(PendOrderIndexActivity.class);
         clickRow(list, 2, 0);
-        Host.started(PendOrderDetailActivity.class);
+        Activity detail = Host.started(PendOrderDetailActivity.class);
         Host.waitForAnswers();
-        assertNotNull(server.lastBody("Business/PendOrder/Detail"));
+        assertTrue(server.lastBody("Business/PendOrder/Detail").contains("O3"));
+        assertTrue(shows(detail, "示例路1号"));
     }
 
     @Test
     public void deliveries() throws Exception {
         Activity list = open(DeliveryListActivity.class);
         clickRow(list, 2, 0);
-        Host.started(DeliveryDetailActivity.class);
+        Activity detail = Host.started(DeliveryDetailActivity.class);
         Host.waitForAnswers();
         assertTrue(server.lastBody("Business/Order/DeliveryDetail").contains("D1"));
+        assertTrue(shows(detail, "已配送"));
     }
 
     @Test
     public void returns() throws Exception {
         Activity list = open(ExchangeIndexActivity.class);
         clickRow(list, 2, 0);
-        Host.started(ExchangeDetailVer2Activity.class);
+        Activity detail = Host.started(ExchangeDetailVer2Activity.class);
         Host.waitForAnswers();
         assertTrue(server.lastBody("Business/newRefund/Detail").contains("R1"));
+        assertTrue(shows(detail, "￥99.00"));
     }
 
     @Test
     public void afterSalesServices() throws Exception {
         Activity list = open(ServiceIndexActivity.class);
         clickRow(list, 2, 0);
-        Host.started(ServiceDetailActivity.class);
+        Activity detail = Host.started(ServiceDetailActivity.class);
         Host.waitForAnswers();
         assertTrue(server.lastBody("Business/Service/Detail").contains("V1"));
+        assertTrue(shows(detail, "SV0001") && shows(detail, "店员小王"));
     }
 
     @Test
@@ -146,24 +150,27 @@ public class SalesListsTest {
         Activity apply = Host.started(VerifyApplyActivity.class);
         Host.waitForAnswers();
         assertTrue(server.lastBody("verifyAct/getActivityOrderList").contains("A1"));
+        assertTrue(shows(apply, "总部"));
     }
 
     @Test
     public void giftCampaigns() throws Exception {
         Activity list = open(GiftActIndexActivity.class);
         clickRow(list, 2, 0);
-        Host.started(GiftScanActivity.class);
+        Activity scan = Host.started(GiftScanActivity.class);
         Host.waitForAnswers();
         assertTrue(server.lastBody("/gift/getReceiveGiftQrCode").contains("GA1"));
+        assertTrue(shows(scan, "到店礼"));
     }
 
     @Test
     public void bookings() throws Exception {
         Activity list = open(BookOrderIndexActivity.class);
         clickRow(list, 2, 0);
-        Host.started(BookOrderDetailActivity.class);
+        Activity detail = Host.started(BookOrderDetailActivity.class);
         Host.waitForAnswers();
         assertTrue(server.lastBody("Business/Booking/Detail").contains("B1"));
+        assertTrue(shows(detail, "2024-05-10"));
     }
 
     @Test
