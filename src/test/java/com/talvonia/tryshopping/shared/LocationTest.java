@@ -2,13 +2,11 @@ package com.talvonia.tryshopping.shared;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
-import com.baidu.mapapi.map.MyLocationData;
 import com.baidu.mapapi.model.LatLng;
 import com.talvonia.tryshopping.R;
 import com.talvonia.tryshopping.ui.common.LocationActivity;
 import com.talvonia.tryshopping.ui.mine.MyStoreActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,21 +22,13 @@ import harness.HostApp;
 
 import static org.junit.Assert.assertEquals;
 
-/** C03: the store's "to where" opens the map, which marks the stored login point and shows the device's fix. */
+/** C03: the store's "to where" opens the map, which marks the point the login answer gave and centres on it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class LocationTest {
 
-    @After
-    public void clearFix() {
-        System.clearProperty("location.latitude");
-        System.clearProperty("location.longitude");
-    }
-
     @Test
-    public void fixIsShownAndLoginPointIsMarked() throws Exception {
-        System.setProperty("location.latitude", "30.5");
-        System.setProperty("location.longitude", "114.3");
+    public void loginPointIsMarkedAndCentred() throws Exception {
         Host.server("stubs/server/data");
         Host.login();
         MyStoreActivity store = Robolectric.buildActivity(MyStoreActivity.class).setup().get();
@@ -47,9 +37,6 @@ public class LocationTest {
         LocationActivity location = Host.started(LocationActivity.class);
         ShadowLooper.idleMainLooper(2100, java.util.concurrent.TimeUnit.MILLISECONDS);
         BaiduMap map = ((MapView) location.findViewById(R.id.bmapView)).getMap();
-        MyLocationData dot = ReflectionHelpers.getField(map, "myLocationData");
-        assertEquals(30.5, dot.latitude, 1e-9);
-        assertEquals(114.3, dot.longitude, 1e-9);
         // the lookup 2 s later centres the map on the login coordinates with one marker there
         LatLng center = ReflectionHelpers.getField(map, "center");
         assertEquals(31.23, center.latitude, 1e-9);

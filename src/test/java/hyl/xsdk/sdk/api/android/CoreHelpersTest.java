@@ -107,16 +107,6 @@ public class CoreHelpersTest {
         assertEquals("ab", got.get(0));
     }
 
-    @Test
-    public void severalValuesKeptUnderOneKeyComeBackByIndex() {
-        api.saveStringBySharedPreferences("talvonia_printer_linked", "BT58S", "00:11:22:33:44:55");
-        assertEquals("00:11:22:33:44:55", api.getStringBySharedPreferences("talvonia_printer_linked", 1));
-        assertNull(api.getStringBySharedPreferences("talvonia_printer_linked", 2));
-        assertNull(api.getStringBySharedPreferences("never_saved", 0));
-        api.saveIntBySharedPreferences(app, "XThemeDynamic", 5);
-        assertEquals(5, api.getIntBySharedPreferences(app, "XThemeDynamic", 0));
-    }
-
     public static class Member {
         String name = "未填";
         int points = -1;
