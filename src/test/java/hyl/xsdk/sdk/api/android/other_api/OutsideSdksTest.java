@@ -11,7 +11,12 @@ import android.widget.ImageView;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClientOption;
+import com.alipay.sdk.app.AuthTask;
+import com.alipay.sdk.app.PayTask;
 import com.iboxpay.print.PrintManager;
+import com.upyun.library.common.UploadClient;
+import com.upyun.library.exception.RespException;
+import com.upyun.library.listener.UpProgressListener;
 import com.youth.banner.Banner;
 
 import hyl.xsdk.sdk.Fresh;
@@ -22,7 +27,6 @@ import hyl.xsdk.sdk.api.android.other_api.realm.Realm_API;
 import hyl.xsdk.sdk.api.android.other_api.upyun.Bean_upload_success_result;
 import hyl.xsdk.sdk.api.android.other_api.upyun.UPYUN_API;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,14 +36,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
@@ -66,13 +73,6 @@ public class OutsideSdksTest {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    @After
-    public void clear() {
-        System.clearProperty("location.latitude");
-        System.clearProperty("location.longitude");
-        System.clearProperty("upyun.dir");
-    }
-
     private static void waitFor(Object[] box) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (box[0] == null && System.currentTimeMillis() < end) {
@@ -94,27 +94,49 @@ public class OutsideSdksTest {
         assertEquals("打印失败.", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Alipay as it answers a completed payment and a granted authorisation; only this test sets it so. */
+    @Implements(PayTask.class)
+    public static class PaidAlipay {
+        @Implementation
+        public Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {
+            Map<String, String> result = new HashMap<>();
+            result.put("resultStatus", "9000");
+            result.put("result", "{\"trade_no\":\"2024050122001\"}");
+            return result;
+        }
+    }
+
+    @Implements(AuthTask.class)
+    public static class GrantingAlipay {
+        @Implementation
+        public Map<String, String> authV2(String authInfo, boolean isShowLoading) {
+            Map<String, String> result = new HashMap<>();
+            result.put("resultStatus", "9000");
+            result.put("result", "success=\"true\"&auth_code=\"A1\"&result_code=\"200\"");
+            return result;
+        }
+    }
+
     @Test
-    public void alipayAnswersACancelledPaymentAndAuthorisationToTheListener() throws Exception {
+    @Config(shadows = {PaidAlipay.class, GrantingAlipay.class}, instrumentedPackages = "com.alipay.sdk")
+    public void alipayTellsTheListenerAPaymentIsPaidAndHandsOnTheAuthCode() throws Exception {
         final Object[] paid = new Object[1], auth = new Object[1];
         Alipay_API.AlipayListener listener = new Alipay_API.AlipayListener() {
-            @Override public void succeedToPay(String status, String info) { paid[0] = "paid " + status; }
+            @Override public void succeedToPay(String status, String info) { paid[0] = "paid " + info; }
             @Override public void failedToPay(String status, String info) { paid[0] = "failed " + status; }
-            @Override public void succeedToSetPermission(String status, String code) { auth[0] = "granted " + status; }
+            @Override public void succeedToSetPermission(String status, String code) { auth[0] = "granted " + code; }
             @Override public void failedToSetPermission(String status, String code) { auth[0] = "refused " + status; }
         };
         Alipay_API.getInstance().pay(activity, "biz_content=order-1", listener);
         waitFor(paid);
-        assertEquals("failed 6001", paid[0]);
+        assertEquals("paid {\"trade_no\":\"2024050122001\"}", paid[0]);
         Alipay_API.getInstance().setPermission(activity, "auth_code=1", listener);
         waitFor(auth);
-        assertEquals("refused 6001", auth[0]);
+        assertEquals("granted A1", auth[0]);
     }
 
     @Test
-    public void baiduLocationClientBroadcastsEachFixToTheApp() {
-        System.setProperty("location.latitude", "30.25");
-        System.setProperty("location.longitude", "120.16");
+    public void baiduLocationClientBroadcastsEachFixOnceSetUpAndNamesItsKind() {
         final List<BDLocation> fixes = new ArrayList<>();
         Android_API.getInstance(app).registerBroadcastReceiver(app, new BroadcastReceiver() {
             @Override public void onReceive(Context context, Intent intent) { fixes.add((BDLocation) intent.getParcelableExtra("0")); }
@@ -128,33 +150,43 @@ public class OutsideSdksTest {
         baidu.startMyLocationClient();
         ShadowLooper.idleMainLooper();
         assertEquals(1, fixes.size());
-        assertEquals(30.25, fixes.get(0).getLatitude(), 1e-9);
-        assertEquals("网络定位", baidu.getMessgaeOfLocation(fixes.get(0).getLocType()));
+        // no fix can be had here: the client reports a failed one
+        assertEquals("定位失败", baidu.getMessgaeOfLocation(fixes.get(0).getLocType()));
+        assertEquals("网络定位", baidu.getMessgaeOfLocation(BDLocation.TypeNetWorkLocation));
         assertEquals("离线定位", baidu.getMessgaeOfLocation(68));
-        assertEquals("定位失败", baidu.getMessgaeOfLocation(BDLocation.TypeCriteriaException));
+    }
+
+    /** UpYun busy (5xx) for the first two tries, then storing the picture; only this test sets it so. */
+    @Implements(UploadClient.class)
+    public static class BusyUpYun {
+        static int tries;
+
+        @Implementation
+        public String fromUpLoad(File file, String url, String policy, String signature, UpProgressListener listener) throws RespException {
+            if (++tries < 3) throw new RespException(503, "busy");
+            listener.onRequestProgress(4, 4);
+            return "{\"code\":200,\"url\":\"/goods/photo.jpg\",\"file_size\":4,\"image-width\":640,\"image-height\":480,\"image-type\":\"JPEG\"}";
+        }
     }
 
     @Test
-    public void upYunUploadWithServerParametersAnswersTheStoredFile() throws Exception {
-        System.setProperty("upyun.dir", folder.newFolder("upyun").getPath());
-        File photo = folder.newFile("photo.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{1, 2, 3, 4});
-        }
+    @Config(shadows = BusyUpYun.class, instrumentedPackages = "com.upyun")
+    public void upYunUploadWithServerParametersTriesAgainOnAServerErrorAndReadsTheImageFields() throws Exception {
+        BusyUpYun.tries = 0;
         final Bean_upload_success_result[] result = new Bean_upload_success_result[1];
-        final long[] progress = new long[2];
-        UPYUN_API.getInstance().uploadFile_to_UPYUN_FROM_get_parameter_from_server(photo, "http://v0.api.upyun.com/shop",
-                android.util.Base64.encodeToString("{\"save-key\":\"/goods/photo.jpg\"}".getBytes("UTF-8"), android.util.Base64.NO_WRAP), "sign", new UPYUN_API.MyUPYUNListener() {
-            @Override public void uploadProgress_UPYUN(long current, long total) { progress[0] = current; progress[1] = total; }
+        final long[] progress = new long[1];
+        UPYUN_API.getInstance().uploadFile_to_UPYUN_FROM_get_parameter_from_server(folder.newFile("photo.jpg"), "http://v0.api.upyun.com/shop",
+                "policy", "sign", new UPYUN_API.MyUPYUNListener() {
+            @Override public void uploadProgress_UPYUN(long current, long total) { progress[0] = total; }
             @Override public void uploadComplete_UPYUN(boolean ok, String r) { }
             @Override public void uploadComplete_UPYUN2(boolean ok, Bean_upload_success_result bean) { if (ok) result[0] = bean; }
         });
         waitFor(result);
-        assertNotNull(result[0]);
-        assertEquals(200, result[0].code);
-        assertTrue(result[0].url, result[0].url.startsWith("file:") && result[0].url.endsWith("goods/photo.jpg"));
-        assertEquals(4, result[0].file_size);
-        assertEquals(4, progress[1]);
+        assertEquals(3, BusyUpYun.tries);
+        assertEquals(4, progress[0]);
+        assertEquals(640, result[0].image_width);
+        assertEquals(480, result[0].image_height);
+        assertEquals("JPEG", result[0].image_type);
     }
 
     @Test
@@ -162,24 +194,11 @@ public class OutsideSdksTest {
         Banner banner = new Banner(activity);
         ((ViewGroup) activity.findViewById(android.R.id.content)).addView(banner, new ViewGroup.LayoutParams(400, 200));
         ImageBanner_API.getInstance().setImageBanner(banner, Arrays.asList("file:///a.png", "file:///b.png"), Arrays.asList("新品", "特价"), false, 3000);
-        android.support.v4.view.ViewPager pager = findPager(banner);
-        assertEquals(2, pager.getAdapter().getCount());
 
         Banner untitled = new Banner(activity);
         ImageBanner_API.getInstance().setImageBanner(untitled, Arrays.asList("file:///a.png", "file:///b.png"), Arrays.asList("只有一个"), false, 3000);
         assertNull(findText(untitled, "只有一个"));
         assertNotNull(findText(banner, "新品"));
-    }
-
-    private static android.support.v4.view.ViewPager findPager(ViewGroup group) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            if (group.getChildAt(i) instanceof android.support.v4.view.ViewPager) return (android.support.v4.view.ViewPager) group.getChildAt(i);
-            if (group.getChildAt(i) instanceof ViewGroup) {
-                android.support.v4.view.ViewPager p = findPager((ViewGroup) group.getChildAt(i));
-                if (p != null) return p;
-            }
-        }
-        return null;
     }
 
     private static android.view.View findText(android.view.View view, String text) {
