@@ -111,7 +111,6 @@ public class Session {
                 command(line);
             } catch (Throwable e) {
                 System.out.println("error: " + e);
-                if (System.getProperty("trace") != null) e.printStackTrace(System.out);
                 for (StackTraceElement el : e.getStackTrace()) {
                     if (el.getClassName().startsWith("com.talvonia") || el.getClassName().startsWith("hyl.")) {
                         System.out.println("    at " + el);
@@ -269,9 +268,9 @@ public class Session {
     /** starts the services the app started and stops those it stopped */
     private boolean services() throws ClassNotFoundException {
         boolean changed = false;
-        Context app = RuntimeEnvironment.getApplication();
+        android.app.Application app = RuntimeEnvironment.getApplication();
         Intent intent;
-        while ((intent = shadowOf((android.app.Application) app).getNextStartedService()) != null) {
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
             if (intent.getComponent() == null) continue;
             @SuppressWarnings("unchecked")
             Class<? extends Service> cls = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
@@ -284,7 +283,7 @@ public class Session {
             running.withIntent(intent).startCommand(0, 1);
             changed = true;
         }
-        while ((intent = shadowOf((android.app.Application) app).getNextStoppedService()) != null) {
+        while ((intent = shadowOf(app).getNextStoppedService()) != null) {
             if (intent.getComponent() == null) continue;
             ServiceController<? extends Service> running = services.remove(Class.forName(intent.getComponent().getClassName()));
             if (running != null) running.destroy();
