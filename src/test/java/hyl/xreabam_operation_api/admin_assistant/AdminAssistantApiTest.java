@@ -20,6 +20,8 @@ import hyl.xreabam_operation_api.admin_assistant.entity.payment.Response_pay_ali
 import hyl.xreabam_operation_api.admin_assistant.entity.search.Bean_SearchGoodsItem;
 import hyl.xreabam_operation_api.admin_assistant.entity.search.Response_recommend_goods;
 import hyl.xreabam_operation_api.admin_assistant.entity.search.Response_search_goods;
+import hyl.xreabam_operation_api.admin_assistant.entity.shoucang.Response_shoucang_WZ_del;
+import hyl.xreabam_operation_api.admin_assistant.entity.shoucang.Response_shoucang_WZ_list;
 import hyl.xreabam_operation_api.admin_assistant.entity.shoucang.Response_shoucang_add;
 import hyl.xreabam_operation_api.admin_assistant.entity.shoucang.Response_shoucang_list;
 import hyl.xreabam_operation_api.base.TalvoniaConstants;
@@ -170,5 +172,12 @@ public class AdminAssistantApiTest extends LibBase {
         api.addShouCang(activity, Arrays.asList(item.itemId), "goods", add);
         assertEquals(0, add.get().ResultInt);
         assertTrue(server.lastBody("User/Enshrine/Add").contains("\"G1\""));
+
+        Got<Response_shoucang_WZ_list> articles = new Got<>();
+        api.shouCangWZList(activity, 1, articles);
+        Got<Response_shoucang_WZ_del> del = new Got<>();
+        api.delShouCangWZ(activity, Arrays.asList(articles.get().DataLine.get(0).fid), del);
+        del.get();
+        assertTrue(server.lastBody("User/Enshrine/Delete").contains("\"infoIds\":[\"A1\"]"));
     }
 }

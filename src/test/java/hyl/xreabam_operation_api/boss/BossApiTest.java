@@ -65,6 +65,8 @@ public class BossApiTest extends LibBase {
         Got<Response_dianwu_storeDetail> detail = new Got<>();
         api.storeDetail(activity, "C1", detail);
         assertEquals("21:00", detail.get().DataLine.closeTime);
+        assertEquals("张三", detail.response.DataLine.userName);
+        assertEquals("13800000000", detail.response.DataLine.mobile);
         assertTrue(server.lastBody("sma/dianwu/storeDetail").contains("\"companyId\":\"C1\""));
 
         // without the login's server address no store request is sent

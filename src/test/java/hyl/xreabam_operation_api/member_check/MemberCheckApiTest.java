@@ -60,6 +60,7 @@ public class MemberCheckApiTest extends LibBase {
         Got<Response_RenZhen_get_role_of_store> roles = new Got<>();
         api.getRoleOfStore(app, store.scId, roles);
         Bean_RenZhen_role role = roles.get().DataLine.get(0);
+        assertEquals(server.url() + "/2.jpg", role.imageUrl);
         assertTrue(server.lastBody("Common/UserIdentity").contains("\"scId\":\"11\""));
 
         Got<Response_RenZhen> renzhen = new Got<>();

@@ -8,4 +8,5 @@ import java.io.Serializable;
 public class Bean_RenZhen_role implements Serializable {
     public String userType;//角色
     public String userTypeName;//角色名称
+    public String imageUrl;//角色图片
 }

@@ -16,4 +16,6 @@ public class Bean_dianwu_store implements Serializable {
     public String province;       //省级地址
     public String city;           //市级地址
     public String region;         //区级地址
+    public String userName;       //用户姓名
+    public String mobile;         //手机号码
 }

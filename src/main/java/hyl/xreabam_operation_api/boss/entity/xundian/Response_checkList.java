@@ -2,11 +2,8 @@ package hyl.xreabam_operation_api.boss.entity.xundian;
 
 import hyl.xreabam_operation_api.base.entity.BaseResponse_Talvonia;
 
-import java.util.List;
-
 /**
  * 根据门店id获取巡店类型
  */
 public class Response_checkList extends BaseResponse_Talvonia {
-    public List<Bean_xundian_store> DataLine;
 }
