@@ -6,6 +6,7 @@ import android.app.Service;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -138,7 +139,8 @@ public class Session {
                 if (list instanceof AdapterView) {
                     AdapterView<?> av = (AdapterView<?>) list;
                     View child = av.getChildAt(n - av.getFirstVisiblePosition());
-                    av.performItemClick(child, n, av.getItemIdAtPosition(n));
+                    if (child != null) tap(child); // a row that handles its own click takes it
+                    else av.performItemClick(null, n, av.getItemIdAtPosition(n));
                 } else if (list instanceof RecyclerView) {
                     ((RecyclerView) list).findViewHolderForAdapterPosition(n).itemView.performClick();
                 } else {
@@ -146,8 +148,13 @@ public class Session {
                 }
                 break;
             case "back":
-                if (current() == null) break;
-                current().onBackPressed();
+                // the pop-up or dialog on top takes back first: a pop-up is dismissed, a dialog
+                // cancelled when it is cancelable; else the screen gets it
+                PopupWindow popup = popup();
+                List<Dialog> dialogs = dialogs();
+                if (popup != null) popup.dismiss();
+                else if (!dialogs.isEmpty()) dialogs.get(0).onBackPressed();
+                else if (current() != null) current().onBackPressed();
                 break;
             case "shot":
                 shot(parts[1]);
@@ -182,17 +189,19 @@ public class Session {
     }
 
     private void tap(View v) {
+        // the touch goes to the view hit, else to the nearest parent that handles clicks; a list
+        // gives its item click only when nothing in the row does
         for (View c = v; c.getParent() instanceof View; c = (View) c.getParent()) {
+            if (c.isClickable()) {
+                c.performClick();
+                System.out.println("tapped");
+                return;
+            }
             if (c.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) c.getParent();
                 int position = list.getPositionForView(c);
                 list.performItemClick(c, position, list.getItemIdAtPosition(position));
                 System.out.println("tapped item " + position);
-                return;
-            }
-            if (c.isClickable()) {
-                c.performClick();
-                System.out.println("tapped");
                 return;
             }
         }
@@ -375,12 +384,37 @@ public class Session {
 
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (popup != null && popup.isShowing() && popup.getContentView() != null) roots.add(popup.getContentView().getRootView());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) roots.add(dialog.getWindow().getDecorView());
+        PopupWindow popup = popup();
+        if (popup != null) roots.add(popup.getContentView().getRootView());
+        for (Dialog dialog : dialogs()) roots.add(dialog.getWindow().getDecorView());
         if (current() != null) roots.add(current().getWindow().getDecorView());
         return roots;
+    }
+
+    /** the last pop-up shown, if it still shows over the current screen */
+    private PopupWindow popup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        boolean shown = popup != null && popup.isShowing() && popup.getContentView() != null;
+        return shown && onScreen(popup.getContentView().getContext()) ? popup : null;
+    }
+
+    /** the dialogs that show over the current screen, topmost (the last shown) first */
+    private List<Dialog> dialogs() {
+        List<Dialog> showing = new ArrayList<>();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog dialog = shown.get(i);
+            if (dialog.isShowing() && dialog.getWindow() != null && !showing.contains(dialog) && onScreen(dialog.getContext())) {
+                showing.add(dialog);
+            }
+        }
+        return showing;
+    }
+
+    /** a window of another activity than the current one is hidden under it, or gone with it */
+    private boolean onScreen(Context context) {
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) context = ((ContextWrapper) context).getBaseContext();
+        return !(context instanceof Activity) || context == current();
     }
 
     private View find(String what) {
