@@ -235,11 +235,17 @@ public class Fragment_AdvanceFilter2 extends XFragment_ListView{
 						}
 					}
 				}
-				// Reached only when parsing got this far. Any exception is printed instead, and
-				// the page stays open.
+				// Reached only when parsing got this far. Any exception is printed, the loading
+				// view is hidden with a message, and the page stays open.
 				mHandler.sendEmptyMessage(1);
 			}catch (Exception e){
-				e.printStackTrace(); }
+				e.printStackTrace();
+				hideLoad();
+				toast("获取筛选数据失败.");
+			}
+		}else{
+			hideLoad();
+			toast("获取筛选数据失败.");
 		}
 	}
 }
