@@ -32,11 +32,13 @@ public class CustomReceiver extends BroadcastReceiver {
         String action = intent.getAction();
 
         // Runs on every broadcast. When the intent carries no registration ID this reads null, and
-        // null is what gets stored.
+        // the stored ID is kept.
         String ID = bundle.getString(JPushInterface.EXTRA_REGISTRATION_ID);
         Log.i("MASK_TAG", ID + "极光Id在这里");
 
-        PreferenceUtil.setString("EXTRA_REGISTRATION_ID", ID);
+        if (ID != null) {
+            PreferenceUtil.setString("EXTRA_REGISTRATION_ID", ID);
+        }
 
         JPushBean jb;
         if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(action)) { // 简单通知回调
@@ -88,7 +90,7 @@ public class CustomReceiver extends BroadcastReceiver {
                     AppBridge.sendLocalBroadcast(new Intent("hasNewMsg"));
                 }
             } catch (Exception e) {
-
+                Log.e("MASK_TAG", "notification handling failed", e);
             }
         }
 
@@ -110,6 +112,7 @@ public class CustomReceiver extends BroadcastReceiver {
                     }
                 }
             } catch (Exception e) {
+                Log.e("MASK_TAG", "message handling failed", e);
             }
         }
     }
