@@ -412,5 +412,14 @@ public class LoginActivity extends BaseActivity {
             }
         }
 
+        @Override
+        public void onError(int retCode, String errorInfo) {
+            super.onError(retCode, errorInfo);
+            // BelongsToFragment also sends this task, from a LoginActivity that shows no form.
+            if (mobile != null) {
+                setEnable(true);
+            }
+        }
+
     }
 }
