@@ -181,11 +181,24 @@ public class NavFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        // A new receiver is created and registered on every start.
+        // The receiver is created and registered on the first start only, and released with the
+        // view, so a switch made on another screen still rebuilds the menu.
+        if (navReceiver != null) {
+            return;
+        }
         navReceiver = new NavReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction(ReceiverConstant.NAVFRAGMENT_RECEIVER);
         AppBridge.registerLocalReceiver(navReceiver, filter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (navReceiver != null) {
+            AppBridge.unregisterLocalReceiver(navReceiver);
+            navReceiver = null;
+        }
+        super.onDestroyView();
     }
 
     public class NavReceiver extends BroadcastReceiver {
