@@ -98,6 +98,14 @@ public class RegisterActivity extends BaseActivity {
         new ShopCityTask().send();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timerUtil != null) {
+            timerUtil.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick(R.id.tv_submit)
     public void OnClick_Submit() {
         boolean isNotNull = Utils.VerifyNotEmptyAndShowToast(phone, pwd, message);
