@@ -143,6 +143,7 @@ public class ActivityFragment extends PageItemListFragment<ActivityItemBean, Lis
         @Override
         public void onFinish() {
             dismissLoading();
+            loadMoreTaskFinish();
         }
 
         @Override
