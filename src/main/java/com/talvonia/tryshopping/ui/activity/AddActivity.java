@@ -178,7 +178,11 @@ public class AddActivity extends BaseActivity {
     public void OnClick_Save() {
         boolean isNotNull = Utils.VerifyNotEmptyAndShowToast(title, regionAddress, address);
         if (StringUtil.isNotEmpty(activityId)) {
+            if (!isNotNull) {
+                return;
+            }
             imageList = new ArrayList<>();
+            defaultImage = new ArrayList<>();
             errorUri = new ArrayList<>();
             List<Uri> uri = new ArrayList<>();
             if (imgUriInput != null) {
@@ -195,9 +199,9 @@ public class AddActivity extends BaseActivity {
                     }
                 }
             }
-            // This changes the fragment's own list: the cover is appended and server pictures are
+            // This changes the fragment's own list: the cover is put first and server pictures are
             // removed. UploadTask.onError puts errorUri back.
-            fragment.uriList.addAll(uri);
+            fragment.uriList.addAll(0, uri);
             fragment.uriList.removeAll(errorUri);
             // UploadTask receives this same list object. With size 1, the one entry is sent only
             // if map knows it, and AddTask runs with no upload.
@@ -218,7 +222,9 @@ public class AddActivity extends BaseActivity {
             if (type.getText().toString().contains("请选择类型")) {
                 ToastUtil.showMessage("请选择活动类型");
             } else {
-                if (isNotNull) {
+                if (isNotNull && imgUriInput == null) {
+                    ToastUtil.showMessage("请选择封面图片");
+                } else if (isNotNull) {
                     List<Uri> uri = new ArrayList<>();
                     // The cover goes first in the list, ahead of the fragment's pictures.
                     uri.add(imgUriInput);
@@ -310,19 +316,19 @@ public class AddActivity extends BaseActivity {
                 case Crop.REQUEST_CROP:
                     loadImage(imgUriOut);
                     break;
-                // The camera wrote its picture to imgUriInput through EXTRA_OUTPUT in initUpImage.
+                // The camera wrote its picture to imgUriCamera through EXTRA_OUTPUT in initUpImage.
                 case PICTURE_REQ_CAMERA_CODE:
                     AlertDialogUtil.show(activity, "是否需要裁剪？", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // Crops the camera file into imgUriOut at 100:56, matching the cover's
                             // 0.56 height. The result comes back under Crop.REQUEST_CROP.
-                            new Crop(imgUriInput).output(imgUriOut).withAspect(100, 56).start(activity);
+                            new Crop(imgUriCamera).output(imgUriOut).withAspect(100, 56).start(activity);
                         }
                     }, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            loadImage(imgUriInput);
+                            loadImage(imgUriCamera);
                         }
                     });
                     break;
@@ -379,7 +385,7 @@ public class AddActivity extends BaseActivity {
      */
     private final int PICTURE_REQ_CAMERA_CODE = 1000,
             PICTURE_REQ_PIC_CODE = 1001;
-    private Uri imgUriInput, imgUriOut;
+    private Uri imgUriInput, imgUriOut, imgUriCamera;
     private Dialog dialog;
     private ImageBean image;
 
@@ -388,8 +394,8 @@ public class AddActivity extends BaseActivity {
      */
     public void initUpImage() {
         // Both file names come from the current time, so each opening creates new cache paths.
-        // imgUriInput is replaced here even if the dialog is then cancelled.
-        imgUriInput = Uri.fromFile(new File(activity.getExternalCacheDir(), System.currentTimeMillis() + "temp.jpg"));
+        // imgUriInput changes only when a picture is actually chosen.
+        imgUriCamera = Uri.fromFile(new File(activity.getExternalCacheDir(), System.currentTimeMillis() + "temp.jpg"));
         imgUriOut = Uri.fromFile(new File(activity.getExternalCacheDir(), System.currentTimeMillis() + "temp1.jpg"));
         LinearLayout layout = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.init_camera_select_dialog, null);
         LinearLayout dialogLayout = (LinearLayout) layout.findViewById(R.id.ll_dialog);
@@ -408,7 +414,7 @@ public class AddActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                intent.putExtra(MediaStore.EXTRA_OUTPUT, imgUriInput);
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, imgUriCamera);
                 startActivityForResult(intent, PICTURE_REQ_CAMERA_CODE);
                 dialog.dismiss();
             }
@@ -476,9 +482,9 @@ public class AddActivity extends BaseActivity {
                     ImageUploadTask.ImageInfo item = infos[0];
                     for (int i = 0; i < infos.length; i++) {
                         ImageBean ib = new ImageBean(infos[i].imageUrl, 960, 960);
-                        // When a cover is set, infos[0] becomes the cover image at 960x960.
-                        // Without one, every result is added to imageList.
-                        if (imgUriInput != null) {
+                        // When a cover is set, infos[0] becomes the cover image at 960x960 and the
+                        // rest go to imageList. Without one, every result is added to imageList.
+                        if (i == 0 && imgUriInput != null) {
                             if (image == null) {
                                 image = new ImageBean();
                             }
@@ -499,10 +505,15 @@ public class AddActivity extends BaseActivity {
         @Override
         public void onError(int retCode, String errorInfo) {
             super.onError(retCode, errorInfo);
-            // Puts the server pictures, then fragment.initUri, back before the last entry,
-            // restoring what OnClick_Save and onNormal removed.
-            fragment.uriList.addAll(fragment.uriList.size() - 1, errorUri);
-            fragment.uriList.add(fragment.uriList.size() - 1, fragment.initUri);
+            // In edit mode, takes the cover out and puts the server pictures, then fragment.initUri,
+            // back before the last entry, restoring what OnClick_Save changed; fragment.initUri
+            // only when it was taken out.
+            if (errorUri != null) {
+                fragment.uriList.remove(imgUriInput);
+                fragment.uriList.addAll(fragment.uriList.size() - 1, errorUri);
+                if (!fragment.uriList.contains(fragment.initUri))
+                    fragment.uriList.add(fragment.uriList.size() - 1, fragment.initUri);
+            }
         }
 
         @Override
