@@ -191,7 +191,7 @@ public class DetailActivity extends BaseActivity {
                 // handler then updates the views.
                 timer.schedule(new TimerTask() {
                     public void run() {
-                        handler.sendMessage(new Message());
+                        handler.sendMessage(handler.obtainMessage(0, this));
                     }
                 }, 0, 1000);
             } else if (dataType.equals("G")) {
@@ -199,7 +199,7 @@ public class DetailActivity extends BaseActivity {
                 endDateStr = res.getEndDate();
                 timer.schedule(new TimerTask() {
                     public void run() {
-                        handler.sendMessage(new Message());
+                        handler.sendMessage(handler.obtainMessage(0, this));
                     }
                 }, 0, 1000);
             } else if (dataType.equals("E")) {//结束
@@ -312,6 +312,10 @@ public class DetailActivity extends BaseActivity {
                 // Remaining time is recomputed from the clock on every tick, so late ticks do not
                 // build up drift.
                 long remainingTime = DateTimeUtil.string2Long(endDateStr) - DateTimeUtil.getCurrentTime();
+                if (remainingTime <= 0) {
+                    ((TimerTask) msg.obj).cancel();
+                    return;
+                }
                 String timeText = DateTimeUtil.long2String(remainingTime, DateTimeUtil.dateFormat_NoYMD_1());
                 // str[1] is shown as minutes and str[2] as seconds. With fewer than three fields
                 // the exception is swallowed and the previous text stays.
