@@ -186,9 +186,11 @@ public abstract class ItemListFragment<E, V extends AbsListView>
             pbLoading.setVisibility(View.GONE);
         if (tvEmpty != null)
             tvEmpty.setVisibility(View.GONE);
-        ivError.setVisibility(View.VISIBLE);
-        // A tap on the error image resends the same task.
-        ivError.setOnClickListener(v -> task.send());
+        if (ivError != null) {
+            ivError.setVisibility(View.VISIBLE);
+            // A tap on the error image resends the same task.
+            ivError.setOnClickListener(v -> task.send());
+        }
     }
 
     /**
