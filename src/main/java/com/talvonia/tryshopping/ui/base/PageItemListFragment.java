@@ -110,6 +110,7 @@ public abstract class PageItemListFragment<E, V extends AbsListView>
                                 && !isMoreLoading
                                 && listView.getCount() <= listView.getChildCount()) {//滚动条不足时加载更多
                             loadMoreTask();
+                            isMoreLoading = true;
                         }
                     } catch (Exception e) {
                         // An exception here is logged and swallowed, so a failed check never
