@@ -167,6 +167,9 @@ public class LabelFragment extends PageItemListFragment<Labels, ListView> {
         // The set decides the selected state and the count. On submit, lList is rebuilt from the
         // set when rows are loaded.
         String id = item.getCode();
+        if (lList == null) {
+            lList = new ArrayList<>();
+        }
         if (select.contains(id)) {
             select.remove(id);
             lList.remove(item);
