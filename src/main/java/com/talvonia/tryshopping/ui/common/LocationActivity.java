@@ -50,6 +50,8 @@ public class LocationActivity extends BaseActivity {
 
     private GeoCoder mSerch;
 
+    private Handler mHandler = new Handler();
+
     private MyLocationConfiguration.LocationMode mCurrentMode;
 
     public static Intent createIntent(Context context) {
@@ -119,7 +121,7 @@ public class LocationActivity extends BaseActivity {
         });
         // Posted to the main thread, so the lookup starts 2000 ms after initView returns. Results
         // arrive in the listener above.
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -162,6 +164,10 @@ public class LocationActivity extends BaseActivity {
         //退出时销毁定位
         if (mLocClient != null) {
             mLocClient.stop();
+        }
+        mHandler.removeCallbacksAndMessages(null);
+        if (mSerch != null) {
+            mSerch.destroy();
         }
         // 关闭定位图层
         mBaiduMap.setMyLocationEnabled(false);
