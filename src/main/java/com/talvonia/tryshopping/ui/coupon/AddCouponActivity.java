@@ -135,6 +135,8 @@ public class AddCouponActivity extends BaseActivity {
                     uri.add(imgUriInput);
                     new UploadTask(uri).send();
                 }
+            } else if (image == null) {
+                ToastUtil.showMessage("请添加优惠券图片");
             } else if (isNotNull) {
                 new CouponAddTask().send();
             }
@@ -203,6 +205,7 @@ public class AddCouponActivity extends BaseActivity {
 
     private Dialog dialog;
     private Uri imgUriInput;
+    private Uri imgUriCamera;
     private Uri imgUriOut;
     private final int PICTURE_REQ_CAMERA_CODE = 1000;
     private final int PICTURE_REQ_PIC_CODE = 1001;
@@ -210,24 +213,24 @@ public class AddCouponActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Cancelled or failed picks change nothing; imgUriInput keeps the temp file URI set when
-        // the picker dialog opened.
+        // Cancelled or failed picks change nothing; imgUriInput keeps the last image loaded into
+        // the form.
         if (resultCode != Activity.RESULT_OK) {
             return;
         }
         switch (requestCode) {
             case PICTURE_REQ_CAMERA_CODE:
-                // The camera wrote its photo to imgUriInput through EXTRA_OUTPUT, so the crop
+                // The camera wrote its photo to imgUriCamera through EXTRA_OUTPUT, so the crop
                 // reads from there and writes to imgUriOut, whose result arrives as 6709.
                 AlertDialogUtil.show(activity, "是否需要裁剪？", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        new Crop(imgUriInput).output(imgUriOut).withAspect(100, 56).start(activity);
+                        new Crop(imgUriCamera).output(imgUriOut).withAspect(100, 56).start(activity);
                     }
                 }, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        loadImage(imgUriInput);
+                        loadImage(imgUriCamera);
                     }
                 });
                 break;
@@ -454,7 +457,7 @@ public class AddCouponActivity extends BaseActivity {
     public void initUpImage() {
         // Fresh timestamped files on every open, so a new capture never overwrites the previous
         // one; "temp" is the camera target, "temp1" the crop output.
-        imgUriInput = Uri.fromFile(new File(activity.getExternalCacheDir(), System.currentTimeMillis() + "temp.jpg"));
+        imgUriCamera = Uri.fromFile(new File(activity.getExternalCacheDir(), System.currentTimeMillis() + "temp.jpg"));
         imgUriOut = Uri.fromFile(new File(activity.getExternalCacheDir(), System.currentTimeMillis() + "temp1.jpg"));
         // 选择dialog
         LinearLayout layout = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.init_camera_select_dialog, null);
@@ -476,7 +479,7 @@ public class AddCouponActivity extends BaseActivity {
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 // The camera writes the photo to this URI; onActivityResult reads the file, not
                 // the returned Intent.
-                intent.putExtra(MediaStore.EXTRA_OUTPUT, imgUriInput);
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, imgUriCamera);
                 startActivityForResult(intent, PICTURE_REQ_CAMERA_CODE);
                 dialog.dismiss();
             }
