@@ -98,8 +98,10 @@ public class CouponDetailActivity extends BaseActivity {
 
     @OnClick(R.id.ll_callPhone)
     public void OnClick_Phone() {
-        // phone is only set when CouponDetailTask succeeds. Tapping before that dials with the
-        // value it still holds.
+        // phone is only set when CouponDetailTask succeeds. Tapping before that does nothing.
+        if (!StringUtil.isNotEmpty(phone)) {
+            return;
+        }
         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));
         startActivity(intent);
     }
