@@ -49,8 +49,8 @@ public class CouponScanAdapter extends SingleTypeAdapter<CouponBean> {
                 rl_bg.setBackgroundResource(R.mipmap.youhuiquan_bg_null);
                 break;
         }
-        // Hidden for every type, after any background was set.
-        view.setVisibility(View.GONE);
+        // Shown only for type 2, after any background was set.
+        view.setVisibility(type == 2 ? View.VISIBLE : View.GONE);
 
         // Only the integer form of the price is shown.
         setText(1, String.valueOf(Utils.getInteger(item.getPrice())));
