@@ -175,6 +175,9 @@ public class CouponScanFragment extends ItemListFragment<CouponBean, ListView> {
             tvSubmit.setBackgroundColor(Color.parseColor("#CCCCCC"));
             // Same status value that clearing the list sets.
             couponStatus = 1;
+            hexiaoResult = 1;
+            returnIntent.putExtra("hexiaoResult", hexiaoResult);
+            activity.setResult(2, returnIntent);
         }
 
         @Override
