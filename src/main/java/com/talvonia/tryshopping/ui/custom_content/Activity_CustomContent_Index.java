@@ -35,6 +35,8 @@ import com.talvonia.tryshopping.widgets.MyTitleBar;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -362,13 +364,15 @@ public class Activity_CustomContent_Index extends BaseSDKActivity {
             Uri originalUri = data.getData();
             ContentResolver cr = this.getContentResolver();
             try {
-                Bitmap selectPhotoBitmap = BitmapFactory.decodeStream(cr.openInputStream(originalUri));
+                InputStream in = cr.openInputStream(originalUri);
+                Bitmap selectPhotoBitmap = BitmapFactory.decodeStream(in);
+                in.close();
                 selectPhotoBitmap = api.saveBitmap(selectPhotoBitmap, pathDir, truePhotoName, 120, 120);
                 iv_fengmian.setImageBitmap(selectPhotoBitmap);
                 File imgFile = new File(pathDir, truePhotoName);
 
                 uploadPhotoUpYun(imgFile, isFengmianPhoto, 0);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         } else {
@@ -376,7 +380,9 @@ public class Activity_CustomContent_Index extends BaseSDKActivity {
             Uri originalUri = data.getData();
             ContentResolver cr = this.getContentResolver();
             try {
-                Bitmap selectPhotoBitmap = BitmapFactory.decodeStream(cr.openInputStream(originalUri));
+                InputStream in = cr.openInputStream(originalUri);
+                Bitmap selectPhotoBitmap = BitmapFactory.decodeStream(in);
+                in.close();
                 // Row images get a UUID name so each row keeps its own file in the shared temp
                 // directory. They are saved at 300x300.
                 String truePhotoName = api.getAndroid_UUID() + ".jpg";
@@ -442,7 +448,7 @@ public class Activity_CustomContent_Index extends BaseSDKActivity {
 
     /**
      * The loading indicator shown here is hidden by mHandler. On a failed upload the result is
-     * only logged.
+     * logged and the indicator is hidden.
      */
     private void uploadPhotoUpYun(File imgFile, boolean isFengmianPhoto, int selectIndexOfList) {
         showLoad();
@@ -464,6 +470,7 @@ public class Activity_CustomContent_Index extends BaseSDKActivity {
                     mHandler.obtainMessage(0, result).sendToTarget();
                 } else {
                     Log.d("HYLTAG", "failed to upload photo=" + result);
+                    mHandler.sendEmptyMessage(2);
                 }
             }
         });
