@@ -90,6 +90,8 @@ public class Adapter_ListView_CustomContent_Index_promotion_content extends Base
             Bitmap bitmap = (Bitmap) ((Activity_CustomContent_Index) context).api.getBitmapCache().get(imgPath);
             if (bitmap != null) {
                 iv_photo.setImageBitmap(bitmap);
+            } else {
+                iv_photo.setImageResource(R.mipmap.tianjiatupian);
             }
         } else {
             iv_photo.setImageResource(R.mipmap.tianjiatupian);
