@@ -480,8 +480,15 @@ public class ConfirmDeliveryActivity extends BaseActivity {
             }
             TextView etCount = (TextView) view.findViewById(R.id.tv_count);
             int i1 = cg.getQuantity() - cg.getDeliveryQuantity();
-            // Every row starts at 0 whenever rows are built, including rebuilds after a toggle.
-            etCount.setText("0");
+            // Every row shows the quantity already entered for it, or 0, including rebuilds after a
+            // toggle.
+            int upNum = 0;
+            for (DeliveryGoodsUpBean up : upBeenList) {
+                if (up.getoItemId().equals(cg.getId())) {
+                    upNum = up.getQuantity();
+                }
+            }
+            etCount.setText(upNum + "");
             etCount.setOnClickListener(v -> {
                 counterEtChageListener.getChangeListener(cg, etCount);
             });
