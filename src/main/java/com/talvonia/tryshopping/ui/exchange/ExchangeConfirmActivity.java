@@ -119,10 +119,16 @@ public class ExchangeConfirmActivity extends BaseActivity {
 
     @OnClick(R.id.ll_submit)
     public void OnClick_Submit() {
-        // This only checks that the price is not empty. The text is parsed with Double.parseDouble
-        // later, when SubmitTask builds its request.
+        // This checks that the price is not empty and is a number. The text is parsed again with
+        // Double.parseDouble later, when SubmitTask builds its request.
         boolean isNotNull = Utils.VerifyNotEmptyAndShowToast(price);
-        if (isNotNull) {
+        if (isNotNull && fragment != null) {
+            try {
+                Double.parseDouble(price.getText().toString());
+            } catch (NumberFormatException e) {
+                price.requestFocus();
+                return;
+            }
             List<ServiceCommonUpBean> mList = new ArrayList<>();
             // fragment is assigned only in ConfirmTask.onNormal, so building the item lines
             // depends on the confirm data having loaded first.
