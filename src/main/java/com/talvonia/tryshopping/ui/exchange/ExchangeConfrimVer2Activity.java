@@ -454,7 +454,11 @@ public class ExchangeConfrimVer2Activity extends BaseActivity {
 
                     // A cleared price field counts as a refund price of 0.
                     if (StringUtil.isNotEmpty(et_price.getText().toString())) {
-                        refoundPrice = Double.valueOf(et_price.getText().toString());
+                        try {
+                            refoundPrice = Double.valueOf(et_price.getText().toString());
+                        } catch (NumberFormatException e) {
+                            refoundPrice = 0;
+                        }
                     } else {
                         refoundPrice = 0;
                     }
