@@ -166,8 +166,10 @@ public class ExchangeDetailActivity extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // Any menu item opens the popup, anchored under the line view with no offset.
-        pop.showAsDropDown(line, 0, 0);
+        // Once built, any menu item opens the popup, anchored under the line view with no offset.
+        if (pop != null) {
+            pop.showAsDropDown(line, 0, 0);
+        }
         return true;
     }
 
