@@ -174,4 +174,12 @@ public class CommonH5PageActivity extends BaseActivity {
         super.onPause();
         web.reload();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mQueue != null) {
+            mQueue.stop();
+        }
+        super.onDestroy();
+    }
 }
