@@ -148,4 +148,12 @@ public class ExhibitionDetailActivity extends BaseActivity {
     public void OnClick_Fxiang() {
         ShareDialogUtil.showShareDialog(activity, (dialog, which) -> new ShareTask(which).send());
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mQueue != null) {
+            mQueue.stop();
+        }
+        super.onDestroy();
+    }
 }
