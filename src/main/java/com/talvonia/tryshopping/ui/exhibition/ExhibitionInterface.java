@@ -101,6 +101,7 @@ public class ExhibitionInterface {
     }
 
     //检查更新调用接口
+    @JavascriptInterface
     public void clickonAndroid(final String orderId) {
         App.apii.checkForUpdateApp();
     }
