@@ -81,16 +81,19 @@ public class FindFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        findBroadReceiver = new FindBroadReceiver();
-        IntentFilter filter = new IntentFilter();
-        filter.addAction(ReceiverConstant.Find_RECEIVER);
-        AppBridge.registerLocalReceiver(findBroadReceiver, filter);
+        if (findBroadReceiver == null) {
+            findBroadReceiver = new FindBroadReceiver();
+            IntentFilter filter = new IntentFilter();
+            filter.addAction(ReceiverConstant.Find_RECEIVER);
+            AppBridge.registerLocalReceiver(findBroadReceiver, filter);
+        }
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         AppBridge.unregisterLocalReceiver(findBroadReceiver);
+        findBroadReceiver = null;
     }
 
     public static boolean IS_PASS = false;
