@@ -2,6 +2,7 @@ package com.talvonia.tryshopping.ui.find.business;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -63,13 +64,15 @@ public class BusinessCommentFragment extends ItemListFragment<ConsultCommentBean
         }
         new CommentTask().send();
         context.setOnEditorActionListener(new TextView.OnEditorActionListener() {
-            // Every editor action posts the current field text as a comment, including key events.
-            // Nothing here checks for empty text.
+            // The send action or an enter key-down posts the field text as a comment. An empty
+            // field posts nothing.
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if ((event != null && event.getAction() != KeyEvent.ACTION_DOWN) || TextUtils.isEmpty(context.getText())) {
+                    return true;
+                }
                 new AddCommentTask().send();
-                // Returning false leaves the action unconsumed, so default handling of the action
-                // still runs.
-                return false;
+                // Returning true consumes the action, so no default handling posts it again.
+                return true;
             }
         });
     }
