@@ -268,10 +268,10 @@ public class BusinessDetailActivity extends BaseActivity {
             // circle. Any other index does nothing.
             switch (which) {
                 case 0:
-                    WXShare.sendUrlToChat(activity, url, title, StringUtil.isNotEmpty(description) ? "" : description, null);
+                    WXShare.sendUrlToChat(activity, url, title, StringUtil.isNotEmpty(description) ? description : "", null);
                     break;
                 case 1:
-                    WXShare.sendUrlToCircle(activity, url, title, StringUtil.isNotEmpty(description) ? "" : description, null);
+                    WXShare.sendUrlToCircle(activity, url, title, StringUtil.isNotEmpty(description) ? description : "", null);
                     break;
             }
 
