@@ -90,6 +90,14 @@ public class ConsultDetailActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (mQueue != null) {
+            mQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initView() {
         super.initView();
         Utils.setWebviewMode(webView);
