@@ -64,6 +64,7 @@ public class ConsultHeaderViewFragment extends BaseFragment {
     @OnClick(R.id.iv_head)
     public void OnClick_Details() {
         // id stays null until the list request returns at least one item.
+        if (id == null) return;
         startActivityForResult(ConsultDetailActivity.createIntent(activity, id), DETAIL);
     }
 
