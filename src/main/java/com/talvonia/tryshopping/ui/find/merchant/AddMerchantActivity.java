@@ -163,6 +163,7 @@ public class AddMerchantActivity extends BaseActivity {
             AsyncTaskCompat.executeParallel(new ImageUploadTask(activity, uri, Collections.singletonList(load), 960, 960) {
                 @Override
                 public void onUploadFinish(ImageInfo... infos) {
+                    imageList.clear();
                     for (int i = 0; i < infos.length; i++) {
                         // Each ImageBean records the same 960x960 that was passed to
                         // ImageUploadTask.
@@ -238,7 +239,7 @@ public class AddMerchantActivity extends BaseActivity {
             }
             // Province and city are joined with no separator. The field stays empty unless a
             // province was found.
-            address.setText(StringUtil.isNotEmpty(province) ? province + city : "");
+            address.setText(StringUtil.isNotEmpty(province) ? province + (city != null ? city : "") : "");
         }
     };
 }
