@@ -51,6 +51,7 @@ public class MerchantActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void initView() {
+        initMap();
         // The type list loads asynchronously and only affects popups opened after it arrives.
         new CommonTypeTask().send();
         // The list is first shown with an empty type code.
