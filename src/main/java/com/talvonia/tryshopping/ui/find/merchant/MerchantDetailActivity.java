@@ -298,6 +298,7 @@ public class MerchantDetailActivity extends BaseActivity {
                 }
 
                 if (CollectionUtil.isNotEmpty(res.getCommenct())) {
+                    layoutPraise.setVisibility(View.VISIBLE);
                     // commitAllowingStateLoss lets the replace go through even when the response
                     // lands after the state has been saved.
                     fragmentManager.beginTransaction()
