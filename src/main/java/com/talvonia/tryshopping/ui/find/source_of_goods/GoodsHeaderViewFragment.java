@@ -45,7 +45,9 @@ public class GoodsHeaderViewFragment extends BaseFragment {
 
     @OnClick(R.id.iv_head)
     public void OnClick_Details() {
-        // id is null until ConsultGoodsTask succeeds, so a tap before then passes null.
+        // id is null until ConsultGoodsTask succeeds, so a tap before then does nothing.
+        if (id == null)
+            return;
         startActivity(SourceCompanyActivity.createIntent(activity, id));
     }
 
