@@ -60,13 +60,16 @@ public class TrainComFragment extends ItemListFragment<ConsultCommentBean, ListV
             infoId = getArguments().getString("id");
         }
         new CommentTask().send();
-        // Every editor action sends a comment, and the text is read when the request is built.
-        // Returning false lets the default handling of the action run as well.
+        // The send action or an enter key-down with non-empty text sends a comment, and the text
+        // is read when the request is built. The action is consumed, so it is sent once.
         context.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if ((event != null && event.getAction() != KeyEvent.ACTION_DOWN) || context.getText().toString().trim().length() == 0) {
+                    return true;
+                }
                 new AddCommentTask().send();
-                return false;
+                return true;
             }
         });
     }
