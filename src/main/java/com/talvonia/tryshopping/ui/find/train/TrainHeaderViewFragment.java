@@ -60,8 +60,10 @@ public class TrainHeaderViewFragment extends BaseFragment {
 
     @OnClick(R.id.iv_head)
     public void OnClick_Details() {
-        // id stays null until ConsultTask has loaded, so a tap before then opens the detail screen
-        // with a null id.
+        // id stays null until ConsultTask has loaded, so a tap before then does nothing.
+        if (id == null) {
+            return;
+        }
         startActivityForResult(TrainDetailActivity.createIntent(activity, id), DETAIL);
     }
 
