@@ -47,9 +47,9 @@ public class TrainTestActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // Back is always consumed and steps back in the page history. With no history it does
-            // nothing, so the back key alone never leaves this screen.
+        if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
+            // Back steps back in the page history while there is any. With no history it falls
+            // through to the default handling, so the back key leaves this screen.
             webView.goBack();
             return true;
         }
