@@ -58,13 +58,14 @@ public class GiftScanActivity extends BaseActivity {
     }
 
     /**
-     * Polling restarts on every resume, including the return from GiftRecordActivity, whose launch
-     * stopped it.
+     * Polling restarts on every resume once sn is known, including the return from
+     * GiftRecordActivity, whose launch stopped it.
      */
     @Override
     protected void onResume() {
         super.onResume();
-        handler.sendEmptyMessageDelayed(0, 5000);
+        if (sn != null)
+            handler.sendEmptyMessageDelayed(0, 5000);
     }
 
     @Override
