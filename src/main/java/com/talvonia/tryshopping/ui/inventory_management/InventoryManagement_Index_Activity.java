@@ -188,10 +188,14 @@ public class InventoryManagement_Index_Activity extends BaseSDKActivity {
 
                     String pop_item_image_url = TempData.currentSpec_InventoryManagement_OtherStore.imageUrl;
 
-                    // Colour and size are written only when a colour name is present.
+                    // Colour and size are written only when a colour name is present, and cleared
+                    // otherwise.
                     if (!TextUtils.isEmpty(pop_item_guige_color)) {
                         tv_pop_list_item_more_guige_color.setText("规格: " + pop_item_guige_color);
                         tv_pop_list_item_more_guige_size.setText(pop_item_guige_size);
+                    } else {
+                        tv_pop_list_item_more_guige_color.setText("");
+                        tv_pop_list_item_more_guige_size.setText("");
                     }
                     // Title reads as name followed by the barcode in brackets, for example "Shirt
                     // [6901234]".
@@ -205,20 +209,25 @@ public class InventoryManagement_Index_Activity extends BaseSDKActivity {
                     break;
                 case 2://  规格明细数据 下来更新
                     int postion = (int) msg.obj;
+                    int lastShowPosition = isShowPosition;
                     isShowPosition = postion;
-                    // RecyclerView children are indexed from the first row on screen, not from the
-                    // adapter start. Adapter position 7 with first visible row 5 is child 2. The
-                    // expanded row must therefore still be laid out when this message arrives.
-                    FixHeightListView listview_item_ggmx = (FixHeightListView) layoutManager.getChildAt(postion
-                            - layoutManager.findFirstVisibleItemPosition()).findViewById(R.id.listview_item_ggmx);
-                    listview_item_ggmx.setDividerHeight(0);
-                    Adapter_ListView_item_ggmx adapter_ListView_item_ggmx = new Adapter_ListView_item_ggmx(InventoryManagement_Index_Activity.this);
-                    listview_item_ggmx.setAdapter(adapter_ListView_item_ggmx);
+                    // findViewByPosition takes the adapter position and returns null when that row
+                    // is not laid out, for example after it was scrolled off screen.
+                    View row_ggmx = layoutManager.findViewByPosition(postion);
+                    if (row_ggmx != null) {
+                        FixHeightListView listview_item_ggmx = (FixHeightListView) row_ggmx.findViewById(R.id.listview_item_ggmx);
+                        listview_item_ggmx.setDividerHeight(0);
+                        Adapter_ListView_item_ggmx adapter_ListView_item_ggmx = new Adapter_ListView_item_ggmx(InventoryManagement_Index_Activity.this);
+                        listview_item_ggmx.setAdapter(adapter_ListView_item_ggmx);
+                    }
                     Log.i("isShowPosition------", isShowPosition + "");
                     adapter_Inventory_ListView.setItemshowListView(isShowPosition);
-                    // Rebinds only the expanded row and passes the position as the payload,
-                    // instead of redrawing the whole list.
+                    // Rebinds the expanded row, passing the position as the payload, and the
+                    // previously expanded row, instead of redrawing the whole list.
                     adapter_Inventory_ListView.notifyItemChanged(isShowPosition, isShowPosition);
+                    if (lastShowPosition != -1 && lastShowPosition != isShowPosition) {
+                        adapter_Inventory_ListView.notifyItemChanged(lastShowPosition);
+                    }
                     break;
                 case 98:
                     String mm = (String) msg.obj;
@@ -366,6 +375,7 @@ public class InventoryManagement_Index_Activity extends BaseSDKActivity {
         // Searches again only if onCreate did not already use the scan result. Clicking the scan
         // button clears the flag.
         if (!TextUtils.isEmpty(scanResult) && !isRequestScanResult) {
+            isRequestScanResult = true;
             request_InventoryManagement_Search.sword = scanResult;
             PageIndex = 1;
             updateList(PageIndex);
@@ -394,7 +404,7 @@ public class InventoryManagement_Index_Activity extends BaseSDKActivity {
                     }
                     try {
                         JSONArray arr = obj.optJSONArray("DataLine");
-                        for (int i = 0; i < arr.length(); i++) {
+                        for (int i = 0; arr != null && i < arr.length(); i++) {
                             JSONObject oj = arr.getJSONObject(i);
                             DataLineItem_InventoryManagement item = new Gson().fromJson(oj.toString(), DataLineItem_InventoryManagement.class);
                             TempData.list_DataLineItem_InventoryManagement.add(item);
@@ -443,9 +453,9 @@ public class InventoryManagement_Index_Activity extends BaseSDKActivity {
                 api.startActivitySerializable(InventoryManagement_Index_Activity.this, InventoryManagement_Index_Find_Goods_by_Camera_Activity.class, false);
                 break;
             case R.id.tv_zuixin: // !!  刷新 列表 
-                // Switching to date order drops the keyword and filters. orderSort keeps whatever
-                // value was last set.
+                // Switching to date order drops the keyword and filters and sorts newest first.
                 request_InventoryManagement_Search.orderField = "date";
+                request_InventoryManagement_Search.orderSort = "desc";
                 request_InventoryManagement_Search.sword = null;
                 request_InventoryManagement_Search.searchBeans.clear();
 
@@ -552,19 +562,20 @@ public class InventoryManagement_Index_Activity extends BaseSDKActivity {
                         mHandler.sendEmptyMessage(1);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        mHandler.sendEmptyMessage(99);
                     }
                 } else if (code == -1) {
                     // A -1 result carries its message in ResultString, which message 98 shows as a
                     // toast.
                     mHandler.obtainMessage(98, obj.optString("ResultString")).sendToTarget();
+                } else {
+                    mHandler.sendEmptyMessage(99);
                 }
             }
 
             @Override
             public void failHttpResponse(int code, String failMessage) {
-                if (code == -1) {
-                    mHandler.sendEmptyMessage(99);
-                }
+                mHandler.sendEmptyMessage(99);
             }
         });
 
@@ -600,6 +611,7 @@ public class InventoryManagement_Index_Activity extends BaseSDKActivity {
                 // The scanned code is shown as the hint, not the text, so et_search stays empty
                 // for a later manual search.
                 et_search.setHint(scanCode);
+                isRequestScanResult = true;
                 swipeRefreshLayout.setRefreshing(true);
                 PageIndex = 1;
                 request_InventoryManagement_Search.sword = scanCode;
