@@ -553,16 +553,15 @@ public class MarketMemberDetailActivity extends BaseActivity{
     private void setRelativeGrid(
             List<MarkertmemberIndexResponse.RelativeListBean> items) {
         // Uses the same single-row layout for relatives, with zero spacing. The base length is a
-        // third of the display width in pixels, and it is multiplied by density just like the
-        // brand length of 84.
+        // third of the display width in pixels, and it is used as is, without scaling by density.
         int size = items.size();
         DisplayMetrics dm = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
         int length = (activity.getWindowManager().getDefaultDisplay()
                 .getWidth() / 3);
         float density = dm.density;
-        int gridviewWidth = (int) (size * length * density);
-        int itemWidth = (int) (length * density);
+        int gridviewWidth = size * length;
+        int itemWidth = length;
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 gridviewWidth, LinearLayout.LayoutParams.MATCH_PARENT);
         gridRelative.setLayoutParams(params);
