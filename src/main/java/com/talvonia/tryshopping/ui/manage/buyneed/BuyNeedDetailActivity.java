@@ -256,8 +256,8 @@ public class BuyNeedDetailActivity extends BaseActivity {
                             Intent intent = new Intent(activity, CropImageActivity.class);
                             intent.putExtra("aspect_x", 1);
                             intent.putExtra("aspect_y", 1);
-                            intent.putExtra("max_x", 1);
-                            intent.putExtra("max_y", 1);
+                            intent.putExtra("max_x", DisplayUtil.getScreenWidth());
+                            intent.putExtra("max_y", DisplayUtil.getScreenWidth());
                             intent.setData(cameraUri);
                             intent.putExtra(MediaStore.EXTRA_OUTPUT, outUri);
                             startActivityForResult(intent, 10);
@@ -287,8 +287,8 @@ public class BuyNeedDetailActivity extends BaseActivity {
                                 Intent intent = new Intent(activity, CropImageActivity.class);
                                 intent.putExtra("aspect_x", 1);
                                 intent.putExtra("aspect_y", 1);
-                                intent.putExtra("max_x", 1);
-                                intent.putExtra("max_y", 1);
+                                intent.putExtra("max_x", DisplayUtil.getScreenWidth());
+                                intent.putExtra("max_y", DisplayUtil.getScreenWidth());
                                 intent.setData(imageUri);
                                 intent.putExtra(MediaStore.EXTRA_OUTPUT, outUri);
                                 startActivityForResult(intent, 10);
