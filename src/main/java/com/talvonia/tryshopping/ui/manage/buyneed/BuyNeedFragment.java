@@ -251,8 +251,8 @@ public class BuyNeedFragment extends PageItemListFragment<BuyNeedItemBean, ListV
                             Intent intent = new Intent(activity, CropImageActivity.class);
                             intent.putExtra("aspect_x", 1);
                             intent.putExtra("aspect_y", 1);
-                            intent.putExtra("max_x", 1);
-                            intent.putExtra("max_y", 1);
+                            intent.putExtra("max_x", DisplayUtil.getScreenWidth());
+                            intent.putExtra("max_y", DisplayUtil.getScreenWidth());
                             intent.setData(cameraUri);
                             intent.putExtra(MediaStore.EXTRA_OUTPUT, outUri);
                             // Code 10 returns to the crop case below, which reads outUri from this
@@ -293,8 +293,8 @@ public class BuyNeedFragment extends PageItemListFragment<BuyNeedItemBean, ListV
                                 Intent intent = new Intent(activity, CropImageActivity.class);
                                 intent.putExtra("aspect_x", 1);
                                 intent.putExtra("aspect_y", 1);
-                                intent.putExtra("max_x", 1);
-                                intent.putExtra("max_y", 1);
+                                intent.putExtra("max_x", DisplayUtil.getScreenWidth());
+                                intent.putExtra("max_y", DisplayUtil.getScreenWidth());
                                 intent.setData(imageUri);
                                 intent.putExtra(MediaStore.EXTRA_OUTPUT, outUri);
                                 startActivityForResult(intent, 10);
