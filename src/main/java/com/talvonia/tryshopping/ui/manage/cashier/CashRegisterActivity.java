@@ -239,6 +239,10 @@ public class CashRegisterActivity extends BaseActivity implements CaptureFragmen
     private CurrentSpec currentSpecBean = new CurrentSpec();
     private MemberItemBean member = new MemberItemBean();
     private List<MemberPriceBean> memberPriceList = new ArrayList<>();
+    /**
+     * Set once the camera permission has been asked for, so a resume in cart mode asks only once.
+     */
+    private boolean cameraPermissionRequested;
 
     @Override
     protected int getContentView() {
@@ -403,7 +407,8 @@ public class CashRegisterActivity extends BaseActivity implements CaptureFragmen
         });
 
         //权限
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+        if (!cameraPermissionRequested && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            cameraPermissionRequested = true;
             // Request code 1 is the one checked in onRequestPermissionsResult.
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 1);
         }
