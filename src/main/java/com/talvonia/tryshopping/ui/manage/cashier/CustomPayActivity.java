@@ -15,6 +15,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.math.BigDecimal;
+
 import butterknife.Bind;
 
 import com.jonjon.util.ToastUtil;
@@ -328,6 +330,7 @@ public class CustomPayActivity extends BaseActivity implements View.OnClickListe
                     //收款结束后的操作
                     ToastUtil.showMessage("收款成功");
                     initInput();
+                    isEnable(true);
                     initInfo();
                     break;
                 case ORDER:
@@ -391,6 +394,8 @@ public class CustomPayActivity extends BaseActivity implements View.OnClickListe
         opr.setText("");
         second.setText("");
         tempnum = "";
+        isFirst = true;
+        isOver = false;
     }
 
     /**
@@ -495,9 +500,9 @@ public class CustomPayActivity extends BaseActivity implements View.OnClickListe
             sec = Utils.Format2Money(resultText());
         }
         if ("+".equals(opr())) {
-            setResult((sec + first) + "");
+            setResult(BigDecimal.valueOf(sec).add(BigDecimal.valueOf(first)).toPlainString());
         } else if ("-".equals(opr())) {
-            setResult((sec - first) + "");
+            setResult(BigDecimal.valueOf(sec).subtract(BigDecimal.valueOf(first)).toPlainString());
         } else {
             setResult(first + "");
         }
