@@ -174,6 +174,8 @@ public class QuickCashActivity extends BaseActivity implements View.OnClickListe
         setInputTxt(tempnum);
         if (isFirst) {
             setResult(tempnum);
+        } else {
+            isOver = true;
         }
     }
 
@@ -232,9 +234,9 @@ public class QuickCashActivity extends BaseActivity implements View.OnClickListe
             sec = Utils.Format2Money(result.getText().toString());
         }
         if ("+".equals(opr())) {
-            setResult((sec + first) + "");
+            setResult((Math.round((sec + first) * 100) / 100.0) + "");
         } else if ("-".equals(opr())) {
-            setResult((sec - first) + "");
+            setResult((Math.round((sec - first) * 100) / 100.0) + "");
         } else {
             setResult((first) + "");
         }
