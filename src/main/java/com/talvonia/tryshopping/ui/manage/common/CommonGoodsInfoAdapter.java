@@ -91,6 +91,8 @@ public class CommonGoodsInfoAdapter extends SingleTypeAdapter<CommonGoodsInfoBea
             setText(28, item.getQuantity() - item.getDeliveryQuantity() + "");//待发货数量
 
         } else {
+            linearLayout(11).setVisibility(View.VISIBLE);
+            linearLayout(12).setVisibility(View.GONE);
             // Goods-in and allot rows use the image URL, while other modes use the head image. A
             // missing URL is passed as "".
             if (StringUtil.isNotEmpty(isGoodsinOrAllot)) {
