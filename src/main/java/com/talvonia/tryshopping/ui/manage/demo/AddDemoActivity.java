@@ -336,7 +336,9 @@ public class AddDemoActivity extends BaseActivity {
             super.onError(retCode, errorInfo);
             // Inserts before the current last entry, so whatever sits last in the list stays last.
             fragment.uriList.addAll(fragment.uriList.size() - 1, errorUri);
-            fragment.uriList.add(fragment.uriList.size() - 1, fragment.initUri);
+            if (!fragment.uriList.contains(fragment.initUri)) {
+                fragment.uriList.add(fragment.uriList.size() - 1, fragment.initUri);
+            }
         }
 
         @Override
@@ -397,6 +399,13 @@ public class AddDemoActivity extends BaseActivity {
             super.onNormal(res);
             if (!isFinishing()) {
                 OkFinish();
+            }
+        }
+        @Override
+        public void onError(int retCode, String errorInfo) {
+            super.onError(retCode, errorInfo);
+            if (errorUri != null) {
+                fragment.uriList.addAll(0, errorUri);
             }
         }
         @Override
