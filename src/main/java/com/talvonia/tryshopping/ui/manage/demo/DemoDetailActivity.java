@@ -198,6 +198,7 @@ public class DemoDetailActivity extends BaseActivity {
                 imageList = res.getImageList();
                 title.setText(res.getTitle());
                 detail.setText(res.getDetail());
+                listView.clear();
 
                 // Adds one fragment per image plus a blank trailing page, but only when images
                 // exist, so an empty list gets no trailing page.
