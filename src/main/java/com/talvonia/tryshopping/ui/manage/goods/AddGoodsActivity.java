@@ -138,7 +138,7 @@ public class AddGoodsActivity extends BaseActivity {
 
         // A URI list with exactly one entry counts as no image chosen and only shows the upload
         // prompt.
-        if (fragment.uriList == null || fragment.uriList.size() != 1) {
+        if (fragment != null && (fragment.uriList == null || fragment.uriList.size() != 1)) {
             // 商品添加
             specList.clear();
             for (int i = 0; i < specListView.getChildCount(); i++) {
@@ -351,9 +351,10 @@ public class AddGoodsActivity extends BaseActivity {
         public void onError(int retCode, String errorInfo) {
             super.onError(retCode, errorInfo);
             // Re-inserts the hosted entries removed before the upload ahead of the last entry.
-            // Then it inserts initUri ahead of the last entry as well.
+            // initUri is still in the list here, so it is added back only when missing.
             fragment.uriList.addAll(fragment.uriList.size() - 1, errorUri);
-            fragment.uriList.add(fragment.uriList.size() - 1, fragment.initUri);
+            if (!fragment.uriList.contains(fragment.initUri))
+                fragment.uriList.add(fragment.uriList.size() - 1, fragment.initUri);
         }
 
         @Override
@@ -382,6 +383,17 @@ public class AddGoodsActivity extends BaseActivity {
                             imageList.add(ib);
                         }
                         new AddGoodsTask().send();
+                    }
+                }
+
+                @Override
+                protected void onPostExecute(Boolean aBoolean) {
+                    super.onPostExecute(aBoolean);
+                    // A failed upload reports nothing, so the hosted entries (first) and initUri
+                    // (last) removed above are put back.
+                    if (!aBoolean) {
+                        fragment.uriList.addAll(0, errorUri);
+                        fragment.uriList.add(fragment.initUri);
                     }
                 }
             }, new Void[0]);
@@ -434,18 +446,17 @@ public class AddGoodsActivity extends BaseActivity {
                 itemTypeCode = res.getItemTypeCode();
                 goodsName.setText(res.getItemName());
                 remark.setText(res.getDetails());
+                // The image fragment is created here, with the item's images when it has any. Each
+                // full URL goes into map so submission can recognise it as already hosted.
+                fragment = GoodsImageFragment.newInstance(null);
                 if (CollectionUtil.isNotEmpty(res.getImageList())) {
-
-                    // The image fragment is created here only when the item has images. Each full
-                    // URL goes into map so submission can recognise it as already hosted.
-                    fragment = GoodsImageFragment.newInstance(null);
                     for (ImageAdvertBean ib : res.getImageList()) {
                         Uri uri = Uri.parse(ib.getImageUrlFull());
                         map.put(ib.getImageUrlFull(), ib.getImageUrl());
                         fragment.uriList.add(uri);
                     }
-                    fragmentManager.beginTransaction().replace(R.id.fl_content, fragment).commitAllowingStateLoss();
                 }
+                fragmentManager.beginTransaction().replace(R.id.fl_content, fragment).commitAllowingStateLoss();
                 // 规格
                 if (CollectionUtil.isNotEmpty(res.getSpecList())) {
 
