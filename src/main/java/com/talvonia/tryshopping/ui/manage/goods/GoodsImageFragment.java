@@ -192,8 +192,8 @@ public class GoodsImageFragment extends ItemListFragment<Uri, GridView> {
                             intent.putExtra("aspect_x", 1);
                             intent.putExtra("aspect_y", 1);
                             // 设置宽高即可
-                            intent.putExtra("max_x", 1);
-                            intent.putExtra("max_y", 1);
+                            intent.putExtra("max_x", DisplayUtil.getScreenWidth());
+                            intent.putExtra("max_y", DisplayUtil.getScreenWidth());
                             intent.setData(cameraUri);
                             intent.putExtra("output", outUri);
                             startActivityForResult(intent, 10);
@@ -224,8 +224,8 @@ public class GoodsImageFragment extends ItemListFragment<Uri, GridView> {
                                 intent.putExtra("aspect_x", 1);
                                 intent.putExtra("aspect_y", 1);
                                 // 设置宽高即可
-                                intent.putExtra("max_x", 1);
-                                intent.putExtra("max_y", 1);
+                                intent.putExtra("max_x", DisplayUtil.getScreenWidth());
+                                intent.putExtra("max_y", DisplayUtil.getScreenWidth());
                                 intent.setData(imageUri);
                                 intent.putExtra("output", outUri);
                                 startActivityForResult(intent, 10);
