@@ -25,7 +25,7 @@ public class SpecAdapter extends SingleTypeAdapter<Spec> {
     protected void update(int position, Spec item) {
         textView(0).setText(item.getSpecName());
         textView(1).setText(Utils.getInteger(item.getSpecInv()) + "");
-        // The price goes through Utils.getInteger, not Utils.MoneyFormat as in GoodsSpecAdapter.
-        textView(2).setText(Utils.getInteger(item.getDealPrice().doubleValue()) + "");
+        // The price goes through Utils.MoneyFormat, as in GoodsSpecAdapter.
+        textView(2).setText(Utils.MoneyFormat(item.getDealPrice().doubleValue()) + "");
     }
 }
