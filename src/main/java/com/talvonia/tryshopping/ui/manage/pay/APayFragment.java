@@ -59,6 +59,7 @@ public class APayFragment extends BaseFragment {
     private String payType;//支付方式
     private MemberItemBean member;
     private String gid;//支付宝返回参数
+    private boolean pollStarted;
 
     /**
      * The log value tells callers which screen paid: 1002 here, 1001 in BPayFragment, 1000 in
@@ -116,7 +117,10 @@ public class APayFragment extends BaseFragment {
             gid = res.getGid();
             ImageLoaderUtils.loaderAvatar(res.getQrCode(), wxCode);
             // The first status check runs TIME (3000 ms) after the code is shown.
-            handler.sendEmptyMessageDelayed(0, TIME);
+            pollStarted = true;
+            if (handler != null) {
+                handler.sendEmptyMessageDelayed(0, TIME);
+            }
         }
     }
 
@@ -259,8 +263,16 @@ public class APayFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        // Polling stops when the fragment pauses. Nothing in this class schedules it again on
-        // resume.
+        // Polling stops when the fragment pauses. onResume schedules it again.
         handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (pollStarted && handler != null) {
+            handler.removeMessages(0);
+            handler.sendEmptyMessageDelayed(0, TIME);
+        }
     }
 }
