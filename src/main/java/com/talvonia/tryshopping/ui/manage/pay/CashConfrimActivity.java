@@ -109,6 +109,14 @@ public class CashConfrimActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (timerUtil != null) {
+            timerUtil.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int getContentView() {
         return R.layout.cash_confrim_dialog;
     }
@@ -285,8 +293,8 @@ public class CashConfrimActivity extends BaseActivity {
 
                 if (StringUtil.isNotEmpty(etPayAmount.getText().toString())) {
                     // Change is the entered amount minus the amount due, e.g. 20 entered against
-                    // 12.50 due gives 7.50. It is recomputed only here, so submit reads the value
-                    // from the last keypad close while editing the amount.
+                    // 12.50 due gives 7.50. Submit also recomputes it from the entered amount
+                    // before its checks.
                     tvChange.setText(Utils.MoneyFormat(DoubleUtil.sub(Double.valueOf(Utils.Format2Money(etPayAmount.getText().toString())), payAmonut)));
 
                 } else {
@@ -324,6 +332,7 @@ public class CashConfrimActivity extends BaseActivity {
                     ToastUtil.showMessage("客付款金额不能为空");
                     return;
                 }
+                tvChange.setText(Utils.MoneyFormat(DoubleUtil.sub(Double.valueOf(Utils.Format2Money(etPayAmount.getText().toString())), payAmonut)));
                 if ("chuzhi".equals(type)) {
                     if (Utils.Format2Money(tvChange.getText().toString()) < 0) {
                         ToastUtil.showMessage("客付款金额不能小于应收款金额！");
