@@ -384,9 +384,10 @@ public class PayCommonActivity extends BaseActivity {
                 new GetMCardPayTask().send();
         }
         // For a top-up, the swipe, WeChat and Alipay branches call getPayMethod without the
-        // confirm screen. realPayAmount must therefore already hold the full amount.
+        // confirm screen. realPayAmount and realPay must therefore already hold the full amount.
         if ("chuzhi".equals(type)) {
             realPayAmount = payAmount;
+            realPay = payAmount;
         }
     }
 
@@ -719,6 +720,13 @@ public class PayCommonActivity extends BaseActivity {
             list.add(new StockUpGoodsIdsBean(gb.getItemId(), gb.getSpecId(), gb.getCurrentPrice(), gb.getCurrentTotal()));
         }
         return list;
+    }
+
+    private boolean isPayTypeEnabled(String code) {
+        for (PayTypeBean item : payTypeBeanList) {
+            if (code.equals(item.getCode())) return "Y".equals(item.getStatus());
+        }
+        return true;
     }
 
     /**
@@ -1055,8 +1063,9 @@ public class PayCommonActivity extends BaseActivity {
             super.onNormal(res);
             if (isFinishing()) return;
             if (res.getHasIboxPay() == 1) {
-                // Started without a request code, so its outcome never reaches onActivityResult.
-                startActivity(CashBoxPayActivity.createIntent(activity, orderId, payCode, realPayAmount));
+                // Its outcome comes back to onActivityResult as PAY_B.
+                dismissLoading();
+                startActivityForResult(CashBoxPayActivity.createIntent(activity, orderId, payCode, realPayAmount), PAY_B);
             } else
                 new NBoxTask().send();
         }
@@ -1108,7 +1117,7 @@ public class PayCommonActivity extends BaseActivity {
             // payStatus must be non-null, because equals is called on it.
             if (payStatus.equals("Y")) {
                 // A top-up goes straight to the result screen. realPay and change are the values
-                // from the confirm screen.
+                // from the confirm screen, or the preset full amount when that screen is skipped.
                 if ("chuzhi".equals(type)) {
                     startActivityForResult(PayResultActivity.createIntent(activity, payStatus, payAmount, orderId, payType, type, memberId, realPay, change), 1000);
                 } else {
@@ -1126,15 +1135,15 @@ public class PayCommonActivity extends BaseActivity {
                         llDaishou.setVisibility(View.GONE);
                     }
                     // Card balances are refreshed from the record after each payment. A null bean
-                    // keeps its previous balance text but also replaces the field.
+                    // replaces the field and hides its row.
                     mCardPayBean = res.getMcardPay();
                     sCardPayBean = res.getScardPay();
                     if (mCardPayBean != null) {
                         tvMCardBalance.setText(String.format("￥%s可用", Utils.MoneyFormat(mCardPayBean.getAmount())));
-                    }
+                    } else llChuzhika.setVisibility(View.GONE);
                     if (sCardPayBean != null) {
                         tvSCardBalance.setText(String.format("￥%s可用", Utils.MoneyFormat(sCardPayBean.getAmount())));
-                    }
+                    } else llFuwuka.setVisibility(View.GONE);
                 }
             }
         }
@@ -1222,11 +1231,11 @@ public class PayCommonActivity extends BaseActivity {
                 return;
             mCardPayBean = res.getMcardPay();
             sCardPayBean = res.getScardPay();
-            if (mCardPayBean != null && "Y".equalsIgnoreCase(mCardPayBean.getStatus())) {
+            if (mCardPayBean != null && "Y".equalsIgnoreCase(mCardPayBean.getStatus()) && isPayTypeEnabled("MCardPay")) {
                 llChuzhika.setVisibility(View.VISIBLE);
                 tvMCardBalance.setText(String.format("￥%s可用", Utils.MoneyFormat(mCardPayBean.getAmount())));
             }
-            if (sCardPayBean != null && "Y".equalsIgnoreCase(sCardPayBean.getStatus())) {
+            if (sCardPayBean != null && "Y".equalsIgnoreCase(sCardPayBean.getStatus()) && isPayTypeEnabled("SCardPay")) {
                 llFuwuka.setVisibility(View.VISIBLE);
                 tvSCardBalance.setText(String.format("￥%s可用", Utils.MoneyFormat(sCardPayBean.getAmount())));
             }
