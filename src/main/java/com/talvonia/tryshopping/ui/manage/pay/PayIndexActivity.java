@@ -176,6 +176,7 @@ public class PayIndexActivity extends BaseActivity {
         unicode.setTextColor(getResources().getColor(R.color.text_6));
         ali.setTextColor(getResources().getColor(R.color.text_6));
         weChat.setTextColor(getResources().getColor(R.color.text_6));
+        tv.setTextColor(getResources().getColor(R.color.green));
         switch (id) {
             case 0:
                 payType = "CashPay";
