@@ -293,7 +293,7 @@ public class ScanPayActivity extends BaseActivity {
             if (isFinishing()) return;
             // The status check ignores case here. Any status other than Y leaves the poll running.
             if (res.getStatus().toUpperCase().equals("Y")) {
-                payStatus = res.getStatus();
+                payStatus = res.getStatus().toUpperCase();
 
                 if(payStatus.equals("Y")){
                     // Pay status "YP" opens PayResultActivity with request code 1000, handled in
@@ -351,5 +351,11 @@ public class ScanPayActivity extends BaseActivity {
             handler.removeMessages(0);
         }
         return false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeMessages(0);
+        super.onDestroy();
     }
 }
