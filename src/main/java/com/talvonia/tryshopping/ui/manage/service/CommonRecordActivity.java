@@ -192,6 +192,7 @@ public class CommonRecordActivity extends BaseActivity implements CommonRecordFr
     public void OnClick_SelectAll() {
         // The selection is done by the fragment. Afterwards, the all-selected icon is on only when
         // every line is selected, and the unit count is worked out again.
+        if (fragments == null) return;
         fragments.setSelect(true, null);
         selectAll.setSelected(fragments.list.size() == fragments.getSelectCount());
         eCount();
@@ -219,6 +220,7 @@ public class CommonRecordActivity extends BaseActivity implements CommonRecordFr
 
     @OnClick(R.id.tv_next)
     public void OnClick_Next() {
+        if (fragments == null) return;
         List<CommonGoodsInfoBean> listSelected = new ArrayList<>();
         for (int i=0;i<fragments.list.size();i++) {
             CommonGoodsInfoBean b = fragments.list.get(i);
@@ -235,7 +237,7 @@ public class CommonRecordActivity extends BaseActivity implements CommonRecordFr
             }
             return;
         }
-        if (type.equals("exchnage")) {
+        if ("exchnage".equals(type)) {
             startActivityForResult(ExchangeRegistrationActivity.createIntent(activity, listSelected, memberId), EXCHANGE);
         } else {
             startActivityForResult(ServiceRegistrationActivity.createIntent(activity, listSelected, memberId), SERVICE);
