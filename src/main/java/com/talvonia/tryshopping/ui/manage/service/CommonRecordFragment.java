@@ -85,14 +85,14 @@ public class CommonRecordFragment extends ItemListFragment<CommonGoodsInfoBean, 
     }
 
     /**
-     * Sets every line, including fully refunded ones, to the current flag and then flips the flag.
+     * Sets every line to the current flag, leaving fully refunded lines unselected, and then flips the flag.
      * Because the flag starts false, the first call deselects all lines and the second selects
      * all.
      */
     private void sel() {
         if(CollectionUtil.isNotEmpty(list))
         for (CommonGoodsInfoBean cg : list) {
-            cg.setIsSelect(currentIsAllSelect ? "Y" : "N");
+            cg.setIsSelect(currentIsAllSelect && cg.getQuantity() != cg.getRefundQuantity() ? "Y" : "N");
         }
         currentIsAllSelect = !currentIsAllSelect;
     }
