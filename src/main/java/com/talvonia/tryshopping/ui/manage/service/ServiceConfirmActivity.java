@@ -134,6 +134,9 @@ public class ServiceConfirmActivity extends BaseActivity {
      */
     @OnClick(R.id.ll_submit)
     public void OnClick_Submit() {
+        if (fragment == null) {
+            return;
+        }
         // Zero or negative amounts are rejected before any request is sent.
         if (Utils.getPrice(price) <= 0) {
             ToastUtil.showMessage("金额必须大于0");
