@@ -146,7 +146,9 @@ public class ServiceDetailActivity extends BaseActivity {
     @OnClick(R.id.iv_more)
     public void OnClick_More() {
         // The offsets are in pixels: the popup is shifted 100 px left and 5 px below the anchor.
-        pop.showAsDropDown(more, -100, 5);
+        if (pop != null) {
+            pop.showAsDropDown(more, -100, 5);
+        }
     }
 
 
