@@ -227,6 +227,7 @@ public class ServiceIndexFragment extends PageItemListFragment<ServiceItemBean,L
     public void OnClick_News() {
         changeColor(desc_news);
         orderField = "newOrder";
+        orderSort = "desc";
         order_by_img.setImageResource(R.mipmap.desc_default);
         new NewServiceTask().send();
     }
