@@ -252,7 +252,12 @@ public class ShopCartFragment extends PageItemListFragment<ShopCartBean, ListVie
             // The whole text must parse as a number. The new price is sent with the current
             // quantity and the item is marked selected. Returning false lets the default editor
             // action still run.
-            double price = Double.parseDouble(v.getText().toString());
+            double price;
+            try {
+                price = Double.parseDouble(v.getText().toString());
+            } catch (NumberFormatException e) {
+                return false;
+            }
             showPosition.removeAll(showPosition);
             new ModifyTask(scb.getId(), scb.getQuantity(), price, "Y").send();
             return false;
@@ -555,6 +560,7 @@ public class ShopCartFragment extends PageItemListFragment<ShopCartBean, ListVie
             if (isFinishing()) {
                 return;
             }
+            isAllSelect = !isAllSelect;
             new ShopCartTask().send();
         }
 
