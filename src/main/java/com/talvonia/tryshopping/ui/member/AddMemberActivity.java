@@ -356,7 +356,7 @@ public class AddMemberActivity extends BaseActivity {
                 lList = new Gson().fromJson(data.getStringExtra("list"), new TypeToken<List<Labels>>() {
                 }.getType());
                 linearLabels.setVisibility(CollectionUtil.isNotEmpty(lList) ? View.VISIBLE : View.GONE);
-                fragmentManager.beginTransaction().replace(R.id.content, LabelsSelectFragment.newInstance(lList)).commitAllowingStateLoss();
+                fragmentManager.beginTransaction().replace(R.id.fl_label_content, LabelsSelectFragment.newInstance(lList)).commitAllowingStateLoss();
                 selectedCount.setText(String.format("（已选择%s个）", String.valueOf(lList.size())));
                 break;
             case 1003:
@@ -499,6 +499,7 @@ public class AddMemberActivity extends BaseActivity {
             phone.setText(res.getPhone());
             name.setText(res.getUserName());
             Utils.setSexBg2(res.getSex(), sex);
+            isMan = "男".equals(res.getSex());
             // Missing region parts become "" so the joined text never contains "null".
             String p = res.getProvinceName() == null ? "" : res.getProvinceName();
             String c = res.getCityName() == null ? "" : res.getCityName();
