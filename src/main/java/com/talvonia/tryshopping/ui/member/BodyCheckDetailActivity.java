@@ -1,8 +1,10 @@
 package com.talvonia.tryshopping.ui.member;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
@@ -101,19 +103,19 @@ public class BodyCheckDetailActivity extends BaseActivity {
                 imageViews2 = new ImageView[]{image5, image6, image7, image8};
                 imageViews3 = new ImageView[]{image9, image10, image11, image12};
                 if (CollectionUtil.isNotEmpty(res.getImgList())) {
-                    int len = res.getImgList().size();
+                    int len = Math.min(res.getImgList().size(), imageViews1.length);
                     for (int i = 0; i < len; i++) {
                         ImageLoaderUtils.loader(res.getImgList().get(i).getImgUrl(), imageViews1[i]);
                     }
                 }
                 if (CollectionUtil.isNotEmpty(res.getImgList2())) {
-                    int len = res.getImgList2().size();
+                    int len = Math.min(res.getImgList2().size(), imageViews2.length);
                     for (int i = 0; i < len; i++) {
                         ImageLoaderUtils.loader(res.getImgList2().get(i).getImgUrl(), imageViews2[i]);
                     }
                 }
                 if (CollectionUtil.isNotEmpty(res.getImgList3())) {
-                    int len = res.getImgList3().size();
+                    int len = Math.min(res.getImgList3().size(), imageViews3.length);
                     for (int i = 0; i < len; i++) {
                         ImageLoaderUtils.loader(res.getImgList3().get(i).getImgUrl(), imageViews3[i]);
                     }
@@ -122,12 +124,16 @@ public class BodyCheckDetailActivity extends BaseActivity {
                 rcWebview.setWebViewClient(new WebViewClient() {
                     @Override
                     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                        view.loadUrl(url);
+                        try {
+                            view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
                         return true;
                     }
                 });
                 rcWebview.getSettings().setJavaScriptEnabled(true);
-                rcWebview.loadDataWithBaseURL(null, res.getProjectDetail(), "http/text", "UTF-8", null);
+                rcWebview.loadDataWithBaseURL(null, res.getProjectDetail(), "text/html", "UTF-8", null);
                 ExhibitionInterface eInterface = new ExhibitionInterface(activity);
                 rcWebview.addJavascriptInterface(eInterface, "appJs");
             }
