@@ -1,6 +1,7 @@
 package com.talvonia.tryshopping.ui.member;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -114,12 +115,13 @@ public class CombineMemberActivity extends BaseActivity {
                 break;
             case R.id.btn_cancal:
                 // 清除旧会员信息前先确认
-                AlertDialogUtil.showWithText(activity, "提醒", "当前操作会清除旧会员的信息，是否继续？")
-                        .findViewById(R.id.ll_submit).setOnClickListener(new View.OnClickListener() {
+                final Dialog dialog = AlertDialogUtil.showWithText(activity, "提醒", "当前操作会清除旧会员的信息，是否继续？");
+                dialog.findViewById(R.id.ll_submit).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The "0" request is sent from the dialog's ll_submit view, not from the
                         // cancel button itself.
+                        dialog.dismiss();
                         new MergetMemberTask("0").send();
                     }
                 });
