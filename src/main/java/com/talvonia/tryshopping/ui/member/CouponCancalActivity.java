@@ -58,6 +58,13 @@ public class CouponCancalActivity extends BaseActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timerUtil != null)
+            timerUtil.cancel();
+        super.onDestroy();
+    }
+
     private class SendMessageTask extends AsyncHttpTask<SendMessageResponse> {
         @Override
         public void onStart() {
