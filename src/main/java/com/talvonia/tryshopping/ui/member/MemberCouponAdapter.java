@@ -80,6 +80,8 @@ public class MemberCouponAdapter extends SingleTypeAdapter<CouponBean> {
                     shape.setBackgroundResource(R.mipmap.coupon_yhx);
                 }else if((item.getIsExpire()).equals("Y")){
                     shape.setBackgroundResource(R.mipmap.coupon_ygq);
+                }else{
+                    shape.setBackgroundResource(R.color.text_d6);
                 }
                 break;
         }
