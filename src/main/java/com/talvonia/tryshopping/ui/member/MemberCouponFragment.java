@@ -283,6 +283,17 @@ public class MemberCouponFragment extends PageItemListFragment<CouponBean,ListVi
         public void onFinish() {
             refresh.setRefreshing(false);
         }
+
+        @Override
+        public void onNormal(MemberCouponResponse res) {
+            super.onNormal(res);
+            snList.removeAll(snList);
+            MemberCouponAdapter.totalPrice = 0;
+            MemberCouponAdapter.selectedNum = 0;
+            tvPrice.setText("0");
+            tvNum.setText("0");
+            llCheckout.setVisibility(View.GONE);
+        }
     }
 
     @Override
@@ -308,11 +319,13 @@ public class MemberCouponFragment extends PageItemListFragment<CouponBean,ListVi
     @Override
     public void onStart() {
         super.onStart();
-        memberCouponReceiver= new MemberCouponReceiver();
-        IntentFilter filter = new IntentFilter();
-        // Only broadcasts on ReceiverConstant.MEMBERCOUPON_RECEIVER reach this receiver.
-        filter.addAction(ReceiverConstant.MEMBERCOUPON_RECEIVER);
-        AppBridge.registerLocalReceiver(memberCouponReceiver, filter);
+        if (memberCouponReceiver == null) {
+            memberCouponReceiver= new MemberCouponReceiver();
+            IntentFilter filter = new IntentFilter();
+            // Only broadcasts on ReceiverConstant.MEMBERCOUPON_RECEIVER reach this receiver.
+            filter.addAction(ReceiverConstant.MEMBERCOUPON_RECEIVER);
+            AppBridge.registerLocalReceiver(memberCouponReceiver, filter);
+        }
     }
 
     @Override
