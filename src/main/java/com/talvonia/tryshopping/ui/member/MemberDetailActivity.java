@@ -1,14 +1,11 @@
 package com.talvonia.tryshopping.ui.member;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.support.v4.app.ActivityCompat;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.ImageView;
@@ -359,11 +356,8 @@ public class MemberDetailActivity extends BaseActivity {
             // ACTION_DIAL only pre-fills the dialer with the displayed phone text.
             Intent it = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"
                     + tvPhone.getText().toString()));
-            // When CALL_PHONE is not granted, the tap does nothing, with no prompt and no message.
-            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == PackageManager
-                    .PERMISSION_GRANTED) {
-                startActivity(it);
-            }
+            // The dialer opens without needing the CALL_PHONE permission.
+            startActivity(it);
         } else
             startActivityForResult(BindPhoneActivity.createIntent(activity,
                     member.getMemberId(), null), 1005);
@@ -452,7 +446,7 @@ public class MemberDetailActivity extends BaseActivity {
                     isBind = true;
                 else
                     isBind = false;
-                tvPhone.setText(String.format("%s", res.getPhone()));
+                tvPhone.setText(isBind ? res.getPhone() : "");
                 sex = res.getSex();
                 grade = res.getGradeName();
                 tvRank.setText(res.getGradeName());
@@ -629,12 +623,12 @@ public class MemberDetailActivity extends BaseActivity {
                         @Override
                         public UserInfo getUserInfo(String s) {
                             return new UserInfo(chatUserID, tvName.getText().toString()
-                                    , Uri.parse(headImg));
+                                    , StringUtil.isNotEmpty(headImg) ? Uri.parse(headImg) : null);
                         }
                     }, true);
 
                     im.refreshUserInfoCache(new UserInfo(chatUserID, tvName.getText().toString()
-                            , Uri.parse(headImg)));
+                            , StringUtil.isNotEmpty(headImg) ? Uri.parse(headImg) : null));
 
                     // The chat title is the displayed member name.
                     im.startPrivateChat(activity, chatUserID, tvName.getText().toString());
