@@ -426,10 +426,12 @@ public class MemberIndexFragment extends PageItemListFragment<MemberItemBean, Li
     public void onStart() {
         super.onStart();
         // Selection counts from the rows arrive by local broadcast under MEMBERINDEX_RECEIVER.
-        memberIndexReceiver = new MemberIndexReceiver();
-        IntentFilter filter = new IntentFilter();
-        filter.addAction(ReceiverConstant.MEMBERINDEX_RECEIVER);
-        AppBridge.registerLocalReceiver(memberIndexReceiver, filter);
+        if (memberIndexReceiver == null) {
+            memberIndexReceiver = new MemberIndexReceiver();
+            IntentFilter filter = new IntentFilter();
+            filter.addAction(ReceiverConstant.MEMBERINDEX_RECEIVER);
+            AppBridge.registerLocalReceiver(memberIndexReceiver, filter);
+        }
     }
 
     public class MemberIndexReceiver extends BroadcastReceiver {
@@ -498,7 +500,9 @@ public class MemberIndexFragment extends PageItemListFragment<MemberItemBean, Li
             }
             // memberItemBeen accumulates every loaded row, and select-all and the receiver's count
             // check both work on it.
+            memberItemBeen = new ArrayList<>();
             memberItemBeen.addAll(res.getDataLine());
+            noPhoneNum = 0;
             for (int i = 0; i < memberItemBeen.size(); i++) {
                 if (!StringUtil.isNotEmpty(memberItemBeen.get(i).getPhone())) {
                     noPhoneNum++;
@@ -550,12 +554,13 @@ public class MemberIndexFragment extends PageItemListFragment<MemberItemBean, Li
             MemberIndexAdapter.memberIds = new ArrayList<>();
             memberItemBeen = new ArrayList<>();
             llSendMessage.setVisibility(View.GONE);
+            memberItemBeen.addAll(res.getDataLine());
+            noPhoneNum = 0;
             for (int i = 0; i < memberItemBeen.size(); i++) {
                 if (!StringUtil.isNotEmpty(memberItemBeen.get(i).getPhone())) {
                     noPhoneNum++;
                 }
             }
-            memberItemBeen.addAll(res.getDataLine());
             setData(res.getDataLine());
             updateHaveNextStatus(res);
         }
@@ -576,15 +581,24 @@ public class MemberIndexFragment extends PageItemListFragment<MemberItemBean, Li
         public void onNormal(MemberIndexResponse res) {
             if (isFinishing()) return;
             searchTotal = res.getTotalCount();
+            for (int i = 0; i < res.getTotalCount(); i++) {
+                MemberIndexAdapter.isChecked.put(i, false);
+            }
+            isChoose = true;
+            ivMemberSlc.setSelected(false);
+            MemberIndexAdapter.selectedNum = 0;
+            MemberIndexAdapter.memberIds = new ArrayList<>();
+            llSendMessage.setVisibility(View.GONE);
             // Search, sort, filter and detail results replace the accumulated rows instead of
             // appending.
             memberItemBeen = new ArrayList<>();
+            memberItemBeen.addAll(res.getDataLine());
+            noPhoneNum = 0;
             for (int i = 0; i < memberItemBeen.size(); i++) {
                 if (!StringUtil.isNotEmpty(memberItemBeen.get(i).getPhone())) {
                     noPhoneNum++;
                 }
             }
-            memberItemBeen.addAll(res.getDataLine());
             setData(res.getDataLine());
             updateHaveNextStatus(res);
         }
