@@ -94,7 +94,10 @@ public class MemberIntegraActivity extends BaseActivity{
                         // Not cancelable, so only ll_cancel or a successful exchange closes the
                         // dialog.
                         dialog.setCancelable(false);
-                        dialog.findViewById(R.id.ll_cancel).setOnClickListener(v -> dialog.dismiss());
+                        dialog.findViewById(R.id.ll_cancel).setOnClickListener(v -> {
+                            timerUtil.cancel();
+                            dialog.dismiss();
+                        });
                         // The dialog stays open on failure, so the code can be edited and sent
                         // again.
                         dialog.findViewById(R.id.ll_submit).setOnClickListener(v -> {
@@ -172,6 +175,7 @@ public class MemberIntegraActivity extends BaseActivity{
         @Override
         public void onNormal(ExchangeGiftResponse res) {
             // The dialog is closed only on success, before the activity finishes.
+            timerUtil.cancel();
             dialog.dismiss();
             ToastUtil.showMessage("兑换成功");
             OkFinish();
