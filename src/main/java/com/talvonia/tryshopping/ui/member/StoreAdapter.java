@@ -48,7 +48,9 @@ public class StoreAdapter extends SingleTypeAdapter<MemberStore> {
         } else {
             setText(0, String.format("%s", item.getFaceValue()));
             setText(1, String.format("售价￥%S", item.getSaleValue()));
+            linearLayout(3).setVisibility(View.GONE);
             LinearLayout layout=(LinearLayout)view(2);
+            layout.setVisibility(View.VISIBLE);
             layout.setSelected(select.contains(item));
         }
 
