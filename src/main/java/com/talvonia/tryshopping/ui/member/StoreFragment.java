@@ -95,8 +95,10 @@ public class StoreFragment extends ItemListFragment<MemberStore, GridView> {
                 @Override
                 public void onClick(View v) {
                     // An empty field shows a toast and sends no order.
-                    if (Utils.VerifyNotEmptyAndShowToast(etPrice))
+                    if (Utils.VerifyNotEmptyAndShowToast(etPrice)) {
+                        dialog.dismiss();
                         new GenerateOrderTask(etPrice.getText().toString()).send();
+                    }
                 }
             });
         }
