@@ -34,7 +34,7 @@ public class CommonManageTypeActivity extends BaseActivity implements ManageType
         return R.layout.manage_type;
     }
 
-    private Map<String, Fragment> map;
+    private Map<String, Fragment> map = new HashMap<>();
     private List<ManageTypeBean> list;
     private boolean isSingle;
     @Bind(R.id.ll_list)
