@@ -85,12 +85,14 @@ public class MineFragment extends BaseFragment{
     @Override
     public void onStart() {
         super.onStart();
-        mineReceiver=new MineReceiver();
-        IntentFilter filter=new IntentFilter();
-        filter.addAction(ReceiverConstant.MINE_RECEIVER);
-        // Any MINE_RECEIVER broadcast reruns exchangeStatus so the page follows changes in stored
-        // user data.
-        AppBridge.registerLocalReceiver(mineReceiver,filter);
+        if (mineReceiver == null) {
+            mineReceiver=new MineReceiver();
+            IntentFilter filter=new IntentFilter();
+            filter.addAction(ReceiverConstant.MINE_RECEIVER);
+            // Any MINE_RECEIVER broadcast reruns exchangeStatus so the page follows changes in stored
+            // user data.
+            AppBridge.registerLocalReceiver(mineReceiver,filter);
+        }
     }
 
     @Override
@@ -99,6 +101,7 @@ public class MineFragment extends BaseFragment{
         // The receiver is removed before unbinding, so a late broadcast cannot run exchangeStatus
         // against nulled views.
         AppBridge.unregisterLocalReceiver(mineReceiver);
+        mineReceiver = null;
         ButterKnife.unbind(this);
     }
 
