@@ -168,7 +168,7 @@ public class AccreditAttestationActivity extends BaseActivity {
 
         @Override
         public int getCount() {
-            return popList.size();
+            return popList == null ? 0 : popList.size();
         }
 
         @Override
