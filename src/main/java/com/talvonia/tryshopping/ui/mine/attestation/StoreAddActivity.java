@@ -143,10 +143,10 @@ public class StoreAddActivity extends BaseActivity {
      * StoreAddTask reads URL, width and height from these four beans. All four must be non-null
      * before it builds its request.
      */
-    private ImageBean companyImage;
-    private ImageBean logoImage;
-    private ImageBean idCardImage;
-    private ImageBean businessImage;
+    private ImageBean companyImage=new ImageBean();
+    private ImageBean logoImage=new ImageBean();
+    private ImageBean idCardImage=new ImageBean();
+    private ImageBean businessImage=new ImageBean();
     private List<Uri> uriList;
     private List<ManageTypeCodeBean> bTypeList;
 
