@@ -55,6 +55,10 @@ public class BelongsToAdapter extends SingleTypeAdapter<BelongsToCompanyBean> {
         if(item.getStatus().equals("Y") && item.getIsActive()!=1){
             linearLayout(5).setOnClickListener(changeLogin);
             linearLayout(5).setTag(item);
+        }else{
+            linearLayout(5).setOnClickListener(null);
+            linearLayout(5).setClickable(false);
+            linearLayout(5).setTag(null);
         }
     }
 
