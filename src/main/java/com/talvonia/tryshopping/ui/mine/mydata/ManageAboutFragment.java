@@ -182,16 +182,19 @@ public class ManageAboutFragment extends BaseFragment implements CustomTimeFragm
     @Override
     public void onStart() {
         super.onStart();
-        receiver = new AboutBroadcastReceiver();
-        IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction(ReceiverConstant.MY_ABOUT);
-        // Listens for MY_ABOUT on the local broadcast channel through AppBridge.
-        AppBridge.registerLocalReceiver(receiver, intentFilter);
+        if (receiver == null) {
+            receiver = new AboutBroadcastReceiver();
+            IntentFilter intentFilter = new IntentFilter();
+            intentFilter.addAction(ReceiverConstant.MY_ABOUT);
+            // Listens for MY_ABOUT on the local broadcast channel through AppBridge.
+            AppBridge.registerLocalReceiver(receiver, intentFilter);
+        }
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         AppBridge.unregisterLocalReceiver(receiver);
+        receiver = null;
     }
 }
