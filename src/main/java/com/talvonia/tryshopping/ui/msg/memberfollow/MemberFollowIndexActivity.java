@@ -140,6 +140,7 @@ public class MemberFollowIndexActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.img_today:
                 searchDate = "";
+                PreferenceUtil.setString("searchDate", searchDate);
                 tvToday.setVisibility(View.VISIBLE);
                 // setSelectedDate highlights today, and setCurrentDate moves the calendar to
                 // today's month.
@@ -210,10 +211,12 @@ public class MemberFollowIndexActivity extends BaseActivity {
             if (isFinishing()) {
                 return;
             }
+            dates.clear();
             for (int i = 0; i < res.getRmdDayList().size(); i++) {
                 dates.add(CalendarDay.from(DateUtil.fmtStrToDate(res.getRmdDayList().get(i))));
             }
             // The decorator takes a snapshot of dates as it is now.
+            calendarView.removeDecorators();
             calendarView.addDecorators(new EventDecorator(dates));
             // Cleared first so that each load replaces the rows instead of appending to them.
             llWork.removeAllViews();
