@@ -36,6 +36,7 @@ public class SubItemTypeIndexAdapter extends SingleTypeAdapter<SubItemTypeIndexI
             setText(0, item.getSubItemTypeName());
             // Only the exact string "1" counts as open. Null or any other value shows the switch
             // off.
+            aSwitch(1).setOnCheckedChangeListener(null);
             if ("1".equals(item.getIsOpen())) {
                 aSwitch(1).setChecked(true);
             } else {
