@@ -120,11 +120,11 @@ public class BuildNewTaskActivity extends BaseActivity {
                                 }
                                 // DatePicker months are 0-based, hence the +1. Months below 10 get
                                 // a leading zero, so monthOfYear 2 is written as "03". The day is
-                                // written as it comes.
+                                // zero-padded the same way.
                                 if (monthOfYear + 1 < 10) {
-                                    tvStartTime.setText(year + "-" + "0" + (monthOfYear + 1) + "-" + dayOfMonth + "  " + hour + ":" + minu);
+                                    tvStartTime.setText(year + "-" + "0" + (monthOfYear + 1) + "-" + (dayOfMonth < 10 ? "0" + dayOfMonth : "" + dayOfMonth) + "  " + hour + ":" + minu);
                                 } else {
-                                    tvStartTime.setText(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth + "  " + hour + ":" + minu);
+                                    tvStartTime.setText(year + "-" + (monthOfYear + 1) + "-" + (dayOfMonth < 10 ? "0" + dayOfMonth : "" + dayOfMonth) + "  " + hour + ":" + minu);
                                 }
                             }
                         });
@@ -167,9 +167,9 @@ public class BuildNewTaskActivity extends BaseActivity {
                                     minu = minute + "";
                                 }
                                 if (monthOfYear + 1 < 10) {
-                                    tvEndTime.setText(year + "-" + "0" + (monthOfYear + 1) + "-" + dayOfMonth + "  " + hour + ":" + minu);
+                                    tvEndTime.setText(year + "-" + "0" + (monthOfYear + 1) + "-" + (dayOfMonth < 10 ? "0" + dayOfMonth : "" + dayOfMonth) + "  " + hour + ":" + minu);
                                 } else {
-                                    tvEndTime.setText(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth + "  " + hour + ":" + minu);
+                                    tvEndTime.setText(year + "-" + (monthOfYear + 1) + "-" + (dayOfMonth < 10 ? "0" + dayOfMonth : "" + dayOfMonth) + "  " + hour + ":" + minu);
                                 }
                             }
                         });
