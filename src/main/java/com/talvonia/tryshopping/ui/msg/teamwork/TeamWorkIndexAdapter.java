@@ -51,7 +51,7 @@ public class TeamWorkIndexAdapter extends SingleTypeAdapter<TeamWorkIndexItemBea
         // The row is recycled, so old work views must be cleared first or items from earlier beans
         // would pile up.
         linearLayout(1).removeAllViews();
-        for (int i = 0; i <item.getWorkList().size() ; i++) {
+        for (int i = 0; item.getWorkList() != null && i <item.getWorkList().size() ; i++) {
             // Declared final so the click listener below can capture it; the same applies to llTip
             // and tvWorkName.
             final WorkListItemBean workListItem= item.getWorkList().get(i);
