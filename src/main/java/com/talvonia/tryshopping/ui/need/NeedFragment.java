@@ -88,8 +88,8 @@ public class NeedFragment extends PageItemListFragment<NeedBean, ListView> {
         news.setSelected(true);
         desc_price.setSelected(false);
         order_by_img.setImageResource(R.mipmap.desc_default);
-        // orderSort is left as the price button last set it, so the newest ordering is sent with
-        // that direction.
+        // Newest always lists newest first, so the direction goes back to the default.
+        orderSort = "desc";
         orderField = "newOrder";
 
         new ListTask().send();
@@ -146,7 +146,8 @@ public class NeedFragment extends PageItemListFragment<NeedBean, ListView> {
                     // With filters set, neither sort label is highlighted, though orderField and
                     // orderSort are still sent.
                     if (!CollectionUtil.isNotEmpty(filterList)) {
-                        news.setSelected(true);
+                        news.setSelected("newOrder".equals(orderField));
+                        desc_price.setSelected("amount".equals(orderField));
                     } else {
                         desc_price.setSelected(false);
                         news.setSelected(false);
