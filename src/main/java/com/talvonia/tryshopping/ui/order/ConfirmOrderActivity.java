@@ -257,6 +257,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
                         moneyCustom.setEnabled(true);
                         InputMethodUtil.showSoftInput(moneyCustom);
                         moneyCustom.setText("0");
+                        moneyCustom.removeTextChangedListener(tw);
                         moneyCustom.addTextChangedListener(tw);
                         couponCode = 0;
                     } else {
@@ -318,6 +319,9 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
                         makeMember.setText(bean.getName());
                         makePhone.setText(bean.getPhone());
                         makeAddress.setText(bean.getProvinceName() + bean.getCityName() + bean.getRegionName() + bean.getAddress());
+                        member.setAddress(bean.getProvinceName() + bean.getCityName() + bean.getRegionName() + bean.getAddress());
+                        consignee = bean.getName();
+                        Sphone = bean.getPhone();
                     }
                     break;
 
@@ -835,7 +839,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
         } else {
             dt.setAmPmValues("AM");
         }
-        dt.setDate(year + "-" + month + "-" + day + " ");
+        dt.setDate(year + "-" + month + "-" + day);
         dt.setTime(hour + ":" + minute);
 
         // DatePicker months are zero-based
