@@ -71,7 +71,9 @@ public class OrderDetailActivity extends BaseActivity {
      */
     @OnClick(R.id.iv_more)
     public void OnClick_More() {
-        pop.showAsDropDown(more, -100, 5);
+        if (pop != null) {
+            pop.showAsDropDown(more, -100, 5);
+        }
     }
 
     @OnClick(R.id.return_last)
@@ -443,7 +445,8 @@ public class OrderDetailActivity extends BaseActivity {
         // Branches are tried in order, and only the first match adds buttons: NP+NT, then BP, then
         // NA, then any other pay status that is not NP, then NP+ND. The last branch is reached
         // only with pay status NP, because every other pay status stops at the branch before it.
-        if (payStatus != null || orderStatus != null) {
+        // The BP branch reads the pay status alone, so it needs no order status.
+        if (payStatus != null && (orderStatus != null || payStatus.equals("BP"))) {
             if (payStatus.equals("NP") && orderStatus.equals("NT")) {
                 TextView tv_bBuy = (TextView) view.findViewById(R.id.tv_bBuy);
                 tv_bBuy.setVisibility(View.VISIBLE);
@@ -455,7 +458,7 @@ public class OrderDetailActivity extends BaseActivity {
 
                 TextView tv_cancal = (TextView) view.findViewById(R.id.tv_cancal);
                 tv_cancal.setVisibility(View.VISIBLE);
-                Utils.setEnable(true, tv_bBuy);
+                Utils.setEnable(true, tv_cancal);
                 tv_cancal.setOnClickListener((View v) -> {
                     pop.dismiss();
                     // "3" is sent from the cancel button here and in the NP+ND branch. "2" is sent
@@ -526,7 +529,7 @@ public class OrderDetailActivity extends BaseActivity {
                 });
                 TextView tv_cancal = (TextView) view.findViewById(R.id.tv_cancal);
                 tv_cancal.setVisibility(View.VISIBLE);
-                Utils.setEnable(true, tv_bBuy);
+                Utils.setEnable(true, tv_cancal);
                 tv_cancal.setOnClickListener((View v) -> {
                     pop.dismiss();
                     startActivityForResult(OrderOperateActivity.createIntent(activity, "3", odb
