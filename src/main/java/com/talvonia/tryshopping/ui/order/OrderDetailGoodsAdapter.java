@@ -122,7 +122,7 @@ public class OrderDetailGoodsAdapter extends SingleTypeAdapter<CommonGoodsInfoBe
             } else {
                 setText(4, Utils.MoneyFormat(Double.valueOf(item.getDealPrice())));
             }
-            if ("MemberPrice".equals(item.getBasePrice())) {
+            if ("MemberPrice".equals(item.getBasePrice()) && !"Integral".equals(docType)) {
                 linearLayout(19).setVisibility(View.VISIBLE);
                 setText(20, Utils.MoneyFormat(item.getMemberPrice())); //设置会员价
             } else {
