@@ -102,10 +102,12 @@ public class OrderIndexFragment extends PageItemListFragment<OrderItemBean, List
     public void onStart() {
         super.onStart();
         // Any ORDER_INDEX_RECEIVER local broadcast reloads the first page.
-        orderIndexReceiver = new OrderIndexReceiver();
-        IntentFilter filter = new IntentFilter();
-        filter.addAction(ReceiverConstant.ORDER_INDEX_RECEIVER);
-        AppBridge.registerLocalReceiver(orderIndexReceiver, filter);
+        if (orderIndexReceiver == null) {
+            orderIndexReceiver = new OrderIndexReceiver();
+            IntentFilter filter = new IntentFilter();
+            filter.addAction(ReceiverConstant.ORDER_INDEX_RECEIVER);
+            AppBridge.registerLocalReceiver(orderIndexReceiver, filter);
+        }
     }
 
     @Override
@@ -113,6 +115,7 @@ public class OrderIndexFragment extends PageItemListFragment<OrderItemBean, List
         super.onDestroyView();
         // Unregister before unbind so no broadcast arrives once the views are gone.
         AppBridge.unregisterLocalReceiver(orderIndexReceiver);
+        orderIndexReceiver = null;
         ButterKnife.unbind(this);
     }
 
