@@ -259,10 +259,12 @@ public class PendOrderDetailActivity extends BaseActivity {
 
     @OnClick(R.id.iv_more)
     public void OnClick_More() {
-        // pop is assigned only in initPop, which runs from a detail response, so this relies on
-        // the first load having finished. The popup is drawn 100 px to the left of the more icon
-        // and 5 px below it.
-        pop.showAsDropDown(more, -100, 5);
+        // pop is assigned only in initPop, which runs from a detail response, so a tap before
+        // the first load has finished does nothing. The popup is drawn 100 px to the left of the
+        // more icon and 5 px below it.
+        if (pop != null) {
+            pop.showAsDropDown(more, -100, 5);
+        }
     }
 
     /**
