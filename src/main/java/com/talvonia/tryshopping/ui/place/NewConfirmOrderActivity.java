@@ -359,14 +359,14 @@ public class NewConfirmOrderActivity extends BaseActivity implements View.OnClic
 
     private String mcTemp = ""; //存放是否是自定义
     /**
-     * Shared recompute posted by tw after typing stops. A custom-price order with a member goes
+     * Shared recompute posted by tw after typing stops. A custom-price order goes
      * through OrderTOAddGOrderTask. Everything else reloads the cart, and that task's success
      * chains to ShopCartConfirmTask("first").
      */
     private Runnable delayRun = new Runnable() {
         @Override
         public void run() {
-            if ("Costom".equals(placeType) && member!= null) {
+            if ("Costom".equals(placeType)) {
                 new OrderTOAddGOrderTask().send();
             } else {
                 new ShopCartIndexTask(memberId).send();
@@ -425,6 +425,8 @@ public class NewConfirmOrderActivity extends BaseActivity implements View.OnClic
         // The stored staff split is cleared so the next order starts without it.
         StockUtil.clearProportion("proportion");
         AppBridge.unregisterLocalReceiver(refreshReceiver);
+        handler.removeCallbacks(delayRun);
+        timerUtil.cancel();
     }
 
     private RefreshReceiver refreshReceiver;
@@ -1446,7 +1448,10 @@ public class NewConfirmOrderActivity extends BaseActivity implements View.OnClic
 
                         // Give and add-price plans show the gift row instead of the reduction row.
                         // The gift row is shown only when the plan is available.
-                        if (currentPlan.getSptype().equals("orderGive") || currentPlan.getSptype().equals("orderAddPrice")) {//有赠品或换购
+                        if (currentPlan == null) {
+                            llReduction.setVisibility(View.GONE);
+                            llGift.setVisibility(View.GONE);
+                        } else if (currentPlan.getSptype().equals("orderGive") || currentPlan.getSptype().equals("orderAddPrice")) {//有赠品或换购
                             llReduction.setVisibility(View.GONE);
                             if (currentPlan.getIsAvailable().equals("Y")) {
                                 llGift.setVisibility(View.VISIBLE);
@@ -1823,15 +1828,15 @@ public class NewConfirmOrderActivity extends BaseActivity implements View.OnClic
                 // totalDeductMoney, and the cap is written back. Example: cap 30 and typed "35"
                 // give "30.0".
                 String text = tvHasDeductMoney.getText().toString() + num;
-                if (!Utils.setPricePoint(text, moneyCustom)) {
+                if (!Utils.setPricePoint(text, tvHasDeductMoney)) {
                     tvHasDeductMoney.setText(text);
                     tvHasDeductMoney.setSelection(tvHasDeductMoney.getText().toString().length());
                 }
-                if (Double.valueOf(text) > thisDeductMoney) {
+                if (!".".equals(text) && Double.valueOf(text) > thisDeductMoney) {
                     tvHasDeductMoney.setText("" + thisDeductMoney);
                     tvHasDeductMoney.setSelection(("" + thisDeductMoney).length());
                     ToastUtil.showMessage("本次积分抵扣金额不能大于可抵扣金额");
-                }else if(Double.valueOf(text) > totalDeductMoney){
+                }else if(!".".equals(text) && Double.valueOf(text) > totalDeductMoney){
                     tvHasDeductMoney.setText("" + totalDeductMoney);
                     tvHasDeductMoney.setSelection(("" + totalDeductMoney).length());
                     ToastUtil.showMessage("本次积分抵扣金额不能大于可抵扣金额");
