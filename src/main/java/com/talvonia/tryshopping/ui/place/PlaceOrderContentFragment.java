@@ -71,6 +71,7 @@ public class PlaceOrderContentFragment extends ItemListFragment<PlaceOrderTypeSu
             content.setText(String.valueOf(list.size()));
             // The first sub-type starts selected, matching the sub-fragment and the checked row
             // set below.
+            select.clear();
             select.add(list.get(0).getTypeID());
             setData(list);
             // commitAllowingStateLoss does not throw if the state is already saved, but the change
