@@ -416,6 +416,10 @@ public class PlaceOrderSubSpecSecondActivity extends BaseActivity implements Goo
                 return;
             } else {
                 if (placeType == null) {
+                    if (cFragment.select.size() == 0 || sFragment.select.size() == 0) {
+                        ToastUtil.showMessage("请选择要添加的颜色与尺码");
+                        return;
+                    }
                     count++;
                     currentCount.setText("" + count);//数量增加
                     goodsBeen.add(currentGoods);   //购物车新增一行
@@ -596,6 +600,7 @@ public class PlaceOrderSubSpecSecondActivity extends BaseActivity implements Goo
                         StockUtil.delMultiDisplay(placeType + "Temp", currentGoods, false, oldnum - nowNum);
                     }
                     dialog.dismiss();
+                    count = nowNum;
                     currentCount.setText(nowNum + "");
                     fragmentManager.beginTransaction().replace(R.id.fl_lineItems, GoodsDetailLineItemFragment.newInstance(placeType + "Temp", isTwo ? 2 : 1, currentGoods, currentGoods))
                             .commitAllowingStateLoss();
@@ -752,6 +757,12 @@ public class PlaceOrderSubSpecSecondActivity extends BaseActivity implements Goo
 
             // The starting price is the cost price when cost is shown, otherwise the sale price.
             if (StockUtil.isZyxcAndNeed(activity, placeType)) {
+                llCostPrice.setVisibility(View.VISIBLE);
+                if (isTwo) {
+                    costPrice.setText(Utils.MoneyFormat(gColorList.get(0).getItemSize().get(0).getCostPrice()));
+                } else {
+                    costPrice.setText(Utils.MoneyFormat(gColorList.get(0).getCostPrice()));
+                }
                 currentGoods.setCurrentPrice(Utils.Format2Money(costPrice.getText().toString()));
             } else {
                 currentGoods.setCurrentPrice(Utils.Format2Money(gPrice.getText().toString()));
@@ -882,10 +893,10 @@ public class PlaceOrderSubSpecSecondActivity extends BaseActivity implements Goo
 
         @Override
         public void onNormal(ShopCartBatchAddResponse res) {
+            AppBridge.sendLocalBroadcastSync(new Intent(ReceiverConstant.ORDER_PLACE));   //通知订货首页数据更新
             if (isFinishing()) {
                 return;
             }
-            AppBridge.sendLocalBroadcastSync(new Intent(ReceiverConstant.ORDER_PLACE));   //通知订货首页数据更新
         }
 
         @Override
