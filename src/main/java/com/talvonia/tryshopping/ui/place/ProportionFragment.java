@@ -61,6 +61,7 @@ public class ProportionFragment extends ItemListFragment<GuideListBean, ListView
             tvProportion.setText("0");
         } else {
             proportionBean.setProportion(10);
+            tvProportion.setText("10");
             proportionBean.setStaffId(PreferenceUtil.getString("fid"));
             proportionBean.setStaffName(LoginManager.getUserName());
             StockUtil.addProportion("proportion", proportionBean);
