@@ -103,7 +103,7 @@ public class RecordAdapter extends SingleTypeAdapter<GoodsBean> {
                 linearLayout(20).setVisibility(View.GONE);
             }
             if (StringUtil.isNotEmpty(item.getImageUrlFull())) {
-                ImageLoaderUtils.loaderAvatar(item.getHeadImageFull(), imageView);
+                ImageLoaderUtils.loaderAvatar(item.getImageUrlFull(), imageView);
             }
         } else {
             setText(17, item.getSpecName());
@@ -155,8 +155,12 @@ public class RecordAdapter extends SingleTypeAdapter<GoodsBean> {
         LinearLayout parent = (LinearLayout)
                 view(14);
 
-        // Visibility is reset on every bind, so a recycled row shows none of its previous item's
-        // state.
+        // Visibility, and the height and arrow of a row that is not expanded, are reset on every
+        // bind, so a recycled row shows none of its previous item's state.
+        if (!isHiden.contains(item.getItemId())) {
+            detailBtn.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.common_bottom, 0);
+            parent.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, DisplayUtil.dip2px(125)));
+        }
         llTotal.setVisibility(View.GONE);
         detail.setVisibility(View.GONE);
         llSpec.setVisibility(View.VISIBLE);
