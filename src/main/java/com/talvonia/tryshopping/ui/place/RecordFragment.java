@@ -465,10 +465,12 @@ public class RecordFragment extends ItemListFragment<GoodsBean, ListView> {
     public void onStart() {
         super.onStart();
         // The receiver reloads the list whenever RECORD_RECEIVEFR is broadcast locally.
-        recordReceiver = new RecordReceiver();
-        IntentFilter filter = new IntentFilter();
-        filter.addAction(ReceiverConstant.RECORD_RECEIVEFR);
-        AppBridge.registerLocalReceiver(recordReceiver, filter);
+        if (recordReceiver == null) {
+            recordReceiver = new RecordReceiver();
+            IntentFilter filter = new IntentFilter();
+            filter.addAction(ReceiverConstant.RECORD_RECEIVEFR);
+            AppBridge.registerLocalReceiver(recordReceiver, filter);
+        }
     }
 
     @Override
