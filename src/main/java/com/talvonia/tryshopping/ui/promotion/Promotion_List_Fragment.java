@@ -71,7 +71,8 @@ public class Promotion_List_Fragment extends Base_Operation_Http_Fragment implem
                     String str_msg = (String) msg.obj;
                     toast(str_msg);
                     break;
-                // Sent only for failures with code -1; it just stops the refresh spinner.
+                // Sent for failures with code -1 and for nonzero result codes; it just stops the
+                // refresh spinner.
                 case 99:
                     if (srf1 != null) {
                         srf1.setRefreshing(false);
@@ -139,12 +140,11 @@ public class Promotion_List_Fragment extends Base_Operation_Http_Fragment implem
                     return;
                 // 新的状态是空闲状态且最后可见的position达到总数-1
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
-                    // PageIndex is bumped before the request, and the response then overwrites it
-                    // with the page the server reports.
+                    // The next page is requested without changing PageIndex, and the response then
+                    // sets it to the page the server reports.
                     if (PageIndex < PageCount) {
                         srf1.setRefreshing(true);
-                        PageIndex++;
-                        updateList(PageIndex);
+                        updateList(PageIndex + 1);
                     } else {
                         toast("没有更多数据.");
                     }
@@ -167,7 +167,7 @@ public class Promotion_List_Fragment extends Base_Operation_Http_Fragment implem
 
     private void parseJson(JSONObject response) {
         // optInt returns 0 for a missing key, so a response without ResultInt is treated as
-        // success; any other value changes nothing here.
+        // success; any other value only stops the refresh spinner.
         int code = response.optInt("ResultInt");
         if (code == 0) {
             try {
@@ -182,6 +182,8 @@ public class Promotion_List_Fragment extends Base_Operation_Http_Fragment implem
                 if (DataLine == null || DataLine.length() == 0) {// 没有数据
                     llNoData.setVisibility(View.VISIBLE);
 
+                } else {
+                    llNoData.setVisibility(View.GONE);
                 }
                 if (DataLine != null) {
                     for (int i = 0; i < DataLine.length(); i++) {
@@ -223,6 +225,8 @@ public class Promotion_List_Fragment extends Base_Operation_Http_Fragment implem
             // Sent after the try/catch so the spinner stops and the adapter refreshes both on
             // success and after a parse error.
             mHandler.sendEmptyMessage(0);
+        } else {
+            mHandler.sendEmptyMessage(99);
         }
     }
 
