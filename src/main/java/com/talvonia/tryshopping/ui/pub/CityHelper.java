@@ -56,6 +56,8 @@ public class CityHelper {
 
         } catch (IOException e) {
             Timber.e("%s",e);
+            Closeables.closeQuietly(outputStream);
+            new File(path).delete();
         }finally {
             Closeables.closeQuietly(outputStream);
             Closeables.closeQuietly(inputStream);
