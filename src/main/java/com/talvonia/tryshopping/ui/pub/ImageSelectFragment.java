@@ -153,9 +153,9 @@ public class ImageSelectFragment extends ItemListFragment<Uri, GridView> {
 
 
         int last_dot = name.lastIndexOf('.');
-        // At least two characters must come before the last dot. "ab.png" passes, while "a.png"
-        // and ".png" are rejected. The extension check ignores case.
-        if (last_dot > 1) {
+        // At least one character must come before the last dot. "a.png" passes, while ".png"
+        // is rejected. The extension check ignores case.
+        if (last_dot > 0) {
             String temp = name.substring(last_dot + 1);
             if ("jpeg".equalsIgnoreCase(temp)) {
                 isImage = true;
