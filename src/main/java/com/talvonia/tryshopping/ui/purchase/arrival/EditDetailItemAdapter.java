@@ -108,6 +108,8 @@ public class EditDetailItemAdapter extends SingleTypeAdapter<PurchaseDetailItem>
         if(isFinish){
             ivSelect.setImageResource(R.mipmap.check_dis);
             ivSelect.setOnClickListener(null);
+            setText(6+1, "");
+            setText(8+1, "");
         } else{
             //从存储中取出该商品的设置
             ProductSelectItem productSelectItem =  CollectionUtil.firstOrNull(productSelectItems,
