@@ -57,11 +57,14 @@ public class PurchaseFilterToolbarFragment extends BaseFragment {
         search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 Editable text = search.getText();
-                // Returning false leaves the editor action unconsumed, so the keyboard keeps its
-                // default handling after the query.
+                // Returning true consumes the editor action, so no default handling sends the
+                // query again.
                 placeOrder.query(text.toString());
-                return false;
+                return true;
             }
         });
     }
