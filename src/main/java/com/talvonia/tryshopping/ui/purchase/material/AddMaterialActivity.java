@@ -113,6 +113,8 @@ public class AddMaterialActivity extends BaseActivity {
 
         if (StringUtil.isNotEmpty(itemId)) {
             setTitle("修改材料");
+            fragment = GoodsImageFragment.newInstance(null);
+            fragmentManager.beginTransaction().replace(R.id.fl_content, fragment).commitAllowingStateLoss();
             new GoodsDetailTask().send();
         } else {
             fragment = GoodsImageFragment.newInstance(null);
@@ -194,6 +196,7 @@ public class AddMaterialActivity extends BaseActivity {
                 // If only one entry remains, no new image was picked, so the material is saved
                 // without fetching an upload policy.
                 if (fragment.uriList != null && fragment.uriList.size() == 1) {
+                    fragment.uriList.addAll(fragment.uriList.size() - 1, errorUri);
                     new AddMaterialTask().send();
                 } else {
                     new UploadTask(fragment.uriList).send();
@@ -536,7 +539,9 @@ public class AddMaterialActivity extends BaseActivity {
             // initUri are each inserted ahead of the current last entry, so a later sub() sees
             // them again.
             fragment.uriList.addAll(fragment.uriList.size() - 1, errorUri);
-            fragment.uriList.add(fragment.uriList.size() - 1, fragment.initUri);
+            if (!fragment.uriList.contains(fragment.initUri)) {
+                fragment.uriList.add(fragment.uriList.size() - 1, fragment.initUri);
+            }
         }
 
         @Override
