@@ -83,6 +83,8 @@ public class MaterialDetailActivity extends BaseActivity {
 
     private Dialog codeDialog;
 
+    private int adVersion;
+
     /**
      * The "id" extra is read back in initView and sent with every detail request.
      */
@@ -134,7 +136,9 @@ public class MaterialDetailActivity extends BaseActivity {
      */
     @OnClick(R.id.iv_code)
     public void OnClick_erCode() {
-        codeDialog.show();
+        if (codeDialog != null) {
+            codeDialog.show();
+        }
     }
 
     private final int EDIT = 1000;
@@ -159,7 +163,13 @@ public class MaterialDetailActivity extends BaseActivity {
      * The adapter keeps the passed list, so later changes to that list change the pages.
      */
     private void setAd(final List<ImageAdvertBean> advert) {
+        final long base = ((long) ++adVersion) << 32;
         vp.setAdapter(new FragmentPagerAdapter(fragmentManager) {
+            @Override
+            public long getItemId(int position) {
+                return base + position;
+            }
+
             @Override
             public Fragment getItem(int i) {
                 return GoodsDetailFragment.newInstance(advert.get(i));
