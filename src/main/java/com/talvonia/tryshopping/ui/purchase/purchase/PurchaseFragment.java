@@ -149,8 +149,9 @@ public class PurchaseFragment extends PageItemListFragment<PurchaseBean, ListVie
     @OnClick(R.id.tv_desc_news)
     public void OnClick_News() {
         changeColor(desc_news);
-        // The newest sort keeps whatever shelfSort the amount toggle last set.
+        // The newest sort always returns to descending, matching the default icon.
         shelfField = "newShelf";
+        shelfSort = "desc";
         order_by_img.setImageResource(R.mipmap.desc_default);
         new PurchaseTask().send();
     }
