@@ -366,8 +366,8 @@ public class AddSupplierActivity extends BaseActivity {
             // With no id this sends "A" and a null id; with an id it sends "U" and that id. Status
             // goes as 0 only for key "0", and as 1 otherwise.
             return new AddSupplierRequest(
-                    id == null ? "A" : "U",
-                    id == null ? null : id,
+                    StringUtil.isNotEmpty(id) ? "U" : "A",
+                    StringUtil.isNotEmpty(id) ? id : null,
                     nikeName.getText().toString(),
                     uniName.getText().toString(),
                     isMan ? "男" : "女",
