@@ -285,7 +285,7 @@ public class SupplierFragment extends PageItemListFragment<SupplierBean,ListView
             SupplierRequest request = new SupplierRequest(
                     supField,
                     supSort,
-                    listType == null ? null : "Active",
+                    listType == null ? null : listType,
                     keyword,
                     searchBeans
                     );
