@@ -144,9 +144,9 @@ public class TuohuoFragment extends PageItemListFragment<TuoHuoBean, ListView> {
     @OnClick(R.id.tv_desc_news)
     public void OnClick_News() {
         changeColor(desc_news);
-        // Only the field and icon change here. shelfSort keeps whatever direction the price toggle
-        // last set.
+        // The field, direction and icon go back to the default newest-first state.
         shelfField = "newShelf";
+        shelfSort = "desc";
         order_by_img.setImageResource(R.mipmap.desc_default);
         new ArrivalTask().send();
     }
