@@ -153,8 +153,10 @@ public class ScanCodeActivity extends BaseActivity implements CaptureFragment.De
         scanType = getIntent().getStringExtra("scanType");
         switch (scanType) {
             case "shouyin":
+                resultType = "shouyin";
                 break;
             case "kucun":
+                resultType = "kucun";
                 break;
             case "order":
                 queryTxt.setHint("请输入订单编号");
@@ -567,11 +569,6 @@ public class ScanCodeActivity extends BaseActivity implements CaptureFragment.De
 
             CouponBeUsedBean couponBeUsedBean = new CouponBeUsedBean();
             couponBeUsedBean.setMember(res.getMember());
-            // The member info is copied before the checks below, so a rejected scan still replaces
-            // the member passed on to CouponScanActivity.
-            memberInfoBean.setSex(res.getMember().getSex());
-            memberInfoBean.setUserName(res.getMember().getUserName());
-            memberInfoBean.setPhone(res.getMember().getPhone());
             // A different member is rejected only when the batch is non-empty and the response
             // carries a non-empty member id. A coupon whose member id is empty skips this check.
             if (CollectionUtil.isNotEmpty(snList)
@@ -581,8 +578,14 @@ public class ScanCodeActivity extends BaseActivity implements CaptureFragment.De
             } else if (snList.contains(code)) {
                 ToastUtil.showMessage("该优惠券已扫描");
             } else {
+                // The member info is copied only for an accepted coupon, and is the member passed
+                // on to CouponScanActivity.
+                memberInfoBean.setSex(res.getMember().getSex());
+                memberInfoBean.setUserName(res.getMember().getUserName());
+                memberInfoBean.setPhone(res.getMember().getPhone());
                 couponBeen.add(res.getCoupon());
                 snList.add(code);
+                count.setText(String.valueOf(++countNum));
                 // The first accepted coupon sets memberId, and every later one keeps or overwrites
                 // it.
                 memberId = res.getMember().getId();
@@ -595,14 +598,14 @@ public class ScanCodeActivity extends BaseActivity implements CaptureFragment.De
 
     @OnClick(R.id.iv_query)
     public void OnClick_Query() {
-        // For shouyin and kucun the screens open without a request code, so no result comes back
-        // to onActivityResult. Order, member and coupon send the text without the empty check.
+        // For shouyin and kucun the screens open with request codes 1000 and 1001, so the result
+        // comes back to onActivityResult. Order, member and coupon send the text without the empty check.
         String code = queryTxt.getText().toString();
         if (scanType.equals("shouyin")) {
             //收银
             keyWord = queryTxt.getText().toString();
             if (!keyWord.equals("") && !keyWord.equals(null)) {
-                startActivity(StockSearchResultActivity.createIntent(activity, keyWord));
+                startActivityForResult(StockSearchResultActivity.createIntent(activity, keyWord), 1000);
             } else {
                 ToastUtil.showMessage("请输入要搜索的内容");
             }
@@ -610,7 +613,7 @@ public class ScanCodeActivity extends BaseActivity implements CaptureFragment.De
             //库存
             keyWord = queryTxt.getText().toString();
             if (!keyWord.equals("") && !keyWord.equals(null)) {
-                startActivity(StockSearchResultActivity.createIntent(activity, keyWord));
+                startActivityForResult(StockSearchResultActivity.createIntent(activity, keyWord), 1001);
             } else {
                 ToastUtil.showMessage("请输入要搜索的内容");
             }
