@@ -82,6 +82,9 @@ public class ServiceFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (serviceReceiver != null) {
+            AppBridge.unregisterLocalReceiver(serviceReceiver);
+        }
         serviceReceiver = new ServiceReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction(ReceiverConstant.SERVICE_RECEIVER);
