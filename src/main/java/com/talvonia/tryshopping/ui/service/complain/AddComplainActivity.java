@@ -187,8 +187,8 @@ public class AddComplainActivity extends BaseActivity {
 
         @Override
         public void onNormal(UpLoadImageResponse res) {
-            // Drop the add-image placeholder so only real images are uploaded; onError inserts it
-            // back.
+            // Drop the add-image placeholder so only real images are uploaded; it is put back once
+            // the upload finishes.
             uri.remove(fragment.initUri);
             ImageUpLoad load = new ImageUpLoad();
             load.setAction(res.getAction());
@@ -205,6 +205,7 @@ public class AddComplainActivity extends BaseActivity {
                         ImageBean ib = new ImageBean(infos[i].imageUrl, 960, 960);
                         imageList.add(ib);
                     }
+                    fragment.uriList.add(fragment.initUri);
                     new AddComplainTask().send();
                 }
 
@@ -215,7 +216,8 @@ public class AddComplainActivity extends BaseActivity {
         public void onError(int retCode, String errorInfo) {
             super.onError(retCode, errorInfo);
             // put the add-image placeholder back at the end of the list
-            fragment.uriList.add(fragment.uriList.size() - 1, fragment.initUri);
+            if (!fragment.uriList.contains(fragment.initUri))
+                fragment.uriList.add(fragment.uriList.size() - 1, fragment.initUri);
         }
 
         @Override
