@@ -243,8 +243,10 @@ public class PayPropertyFreeActivity extends BaseActivity implements IWXAPIEvent
             // gives 110, so the second tap is undone.
             if (tMoney())
                 couponList(couponList);
-            else
+            else {
                 couponList.get(position).setIsSelect(currentSelect);
+                tMoney();
+            }
         }
 
     }
@@ -408,6 +410,8 @@ public class PayPropertyFreeActivity extends BaseActivity implements IWXAPIEvent
     @Override
     protected void onStart() {
         super.onStart();
+        if (payReceiver != null)
+            return;
         payReceiver = new PayReceiver();
         IntentFilter filter = new IntentFilter();
         // The action string is this class's full name. Senders must broadcast exactly this action
