@@ -61,6 +61,8 @@ public class CombiIndexAdapter extends SingleTypeAdapter<CombiIndexItemBean> {
         // Captured at bind time, so the delete click checks the quantity shown when the row was
         // bound. parseInt throws if the count text is not a plain integer.
         final int countNum = Integer.parseInt(textView(8).getText().toString());
+        view(5).setVisibility(countNum > 0 ? View.VISIBLE : View.GONE);
+        view(10).setVisibility(countNum > 0 ? View.GONE : View.VISIBLE);
 
         view(6).setOnClickListener(v -> {
             if (countNum >= 1) {//数量为0不调用删除接口
