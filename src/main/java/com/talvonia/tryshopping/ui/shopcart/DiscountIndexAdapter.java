@@ -142,7 +142,7 @@ public class DiscountIndexAdapter extends SingleTypeAdapter<GoodsBean> {
                                             // Every rejection clears the input, removes the item
                                             // from the upload list, hides the result row and
                                             // returns before the list is updated.
-                                            item.setDiscount(discount);
+                                            item.setDiscount(0);
                                             etDiscount.setText("");
                                             etTouchListener.delInList(item);
                                             ll_discount.setVisibility(View.GONE);
@@ -151,7 +151,7 @@ public class DiscountIndexAdapter extends SingleTypeAdapter<GoodsBean> {
                                     }else{
                                         if (discount<minDiscount){
                                             ToastUtil.showMessage("当前折扣已低于最低设置，请联系管理员");
-                                            item.setDiscount(discount);
+                                            item.setDiscount(0);
                                             etDiscount.setText("");
                                             etTouchListener.delInList(item);
                                             ll_discount.setVisibility(View.GONE);
@@ -164,7 +164,7 @@ public class DiscountIndexAdapter extends SingleTypeAdapter<GoodsBean> {
                                         tvDiscount.setText(Utils.MoneyFormat(item.getListPrice() - discount));
                                         if (discount<0||discount>item.getListPrice()){
                                             ToastUtil.showMessage("当前折扣不在有效范围内，请重新设置");
-                                            item.setDiscount(Double.valueOf(etDiscount.getText().toString()));
+                                            item.setDiscount(0);
                                             etDiscount.setText("");
                                             etTouchListener.delInList(item);
                                             ll_discount.setVisibility(View.GONE);
@@ -174,7 +174,7 @@ public class DiscountIndexAdapter extends SingleTypeAdapter<GoodsBean> {
                                         tvDiscount.setText(Utils.MoneyFormat(0.10*item.getListPrice()*discount));
                                         if (discount<0||discount>10){
                                             ToastUtil.showMessage("当前折扣不在有效范围内，请重新设置");
-                                            item.setDiscount(discount);
+                                            item.setDiscount(0);
                                             etDiscount.setText("");
                                             etTouchListener.delInList(item);
                                             ll_discount.setVisibility(View.GONE);
@@ -192,9 +192,9 @@ public class DiscountIndexAdapter extends SingleTypeAdapter<GoodsBean> {
                                         etTouchListener.edit(item);
                                     }
                                 }else{
-                                    // An emptied field resets the item to a rate of 10 and drops
+                                    // An emptied field clears the item's discount and drops
                                     // it from the upload list.
-                                    item.setDiscount(10);
+                                    item.setDiscount(0);
                                     etTouchListener.delInList(item);
                                     ll_discount.setVisibility(View.GONE);
                                 }
