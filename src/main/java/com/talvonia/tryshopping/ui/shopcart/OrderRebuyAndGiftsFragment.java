@@ -106,8 +106,8 @@ public class OrderRebuyAndGiftsFragment extends ItemListFragment<ShopcartGiftsIt
             int len = items.size();
             for (int i = 0; i < len; i++) {
                 if (i == position) {
-                    // This toggles the row. Deselecting does not clear specId, itemId or pid, so a
-                    // later submit still sends the last chosen values.
+                    // This toggles the row. Deselecting clears specId, itemId and pid, so a later
+                    // submit sends no chosen values.
                     if (!isChoose.get(position)) {
                         isChoose.put(position, true);
                         specId = item.getSpecId();
@@ -115,6 +115,9 @@ public class OrderRebuyAndGiftsFragment extends ItemListFragment<ShopcartGiftsIt
                         pid = item.getPid();
                     } else {
                         isChoose.put(position, false);
+                        specId = null;
+                        itemId = null;
+                        pid = null;
                     }
 
                 } else {
