@@ -76,6 +76,8 @@ public class RebuyAndGiftsAdapter extends SingleTypeAdapter<ShopcartGiftsItemBea
         setText(5, String.format("￥%s", Utils.MoneyFormat(item.getDealPrice())));
         if(item.getDealPrice()==0){
             textView(5).setTextColor(context.getResources().getColor(R.color.text_CCC));
+        } else {
+            textView(5).setTextColor(context.getResources().getColor(R.color.buy_price));
         }
         setText(6,String.format("x%s","" + item.getQuantity()));
 
