@@ -171,7 +171,7 @@ public class RebuyAndGiftsFragment extends PageItemListFragment<ShopcartGiftsIte
                 keyWord = search.getText().toString();
                 new ShopCartGESTask().send();
                 InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                imm.hideSoftInputFromWindow(search.getWindowToken(), 0);
                 break;
             case R.id.clear:
                 search.setText("");
