@@ -164,8 +164,10 @@ public class ShopCartFragment extends ItemListFragment<ShopCartItemBean, ListVie
             case R.id.iv_more:
                 // pop is created only by initPop, which runs when a ShopCartIndexTask response
                 // arrives.
-                pop.showAsDropDown(more,
-                        -100, 5);
+                if (pop != null) {
+                    pop.showAsDropDown(more,
+                            -100, 5);
+                }
                 break;
 
             case R.id.iv_clear:// 清空
