@@ -196,14 +196,14 @@ public class TrunGiftIndexFragment extends ItemListFragment<TrunGiftItemBean,Lis
 
     @OnClick(R.id.ll_bottom5)
     public void onClick() {
-        // shopCartIds is replaced by its "Y" entries only. This has to happen before sending,
-        // because getRequest reads the field.
-        shopCartIds = Stream.of(shopCartIds).filter(upBean ->{
+        // Only the "Y" entries are checked here; shopCartIds keeps every row's bean.
+        List<TurnGiftItemUpBean> selectedIds = Stream.of(shopCartIds).filter(upBean ->{
             return upBean.getIsSelect().equals("Y");
         }).collect(Collectors.toList());
 
         // With nothing selected, the list is requested again and a toast is shown.
-        if (!CollectionUtil.isNotEmpty(shopCartIds)){
+        if (!CollectionUtil.isNotEmpty(selectedIds)){
+            shopCartIds.clear();
             new TrunGiftIndexTask().send();
             ToastUtil.showMessage("没有选中商品");
             return;
@@ -237,9 +237,11 @@ public class TrunGiftIndexFragment extends ItemListFragment<TrunGiftItemBean,Lis
 
         @Override
         protected BaseRequest getRequest() {
-            // Built from the filtered list, so only selected lines and their chosen quantities are
-            // sent.
-            return new TurnGiftConfrimRequest(shopCartIds);
+            // Built from the "Y" entries of shopCartIds, so only selected lines and their chosen
+            // quantities are sent.
+            return new TurnGiftConfrimRequest(Stream.of(shopCartIds).filter(upBean ->{
+                return upBean.getIsSelect().equals("Y");
+            }).collect(Collectors.toList()));
         }
 
         @Override
