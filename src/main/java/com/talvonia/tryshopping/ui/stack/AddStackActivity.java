@@ -338,7 +338,9 @@ public class AddStackActivity extends BaseActivity {
             // Puts the reused URIs removed in OnClick_Save back ahead of the last entry, so the
             // next save finds them in map again.
             fragment.uriList.addAll(fragment.uriList.size() - 1, errorUri);
-            fragment.uriList.add(fragment.uriList.size() - 1, fragment.initUri);
+            if (!fragment.uriList.contains(fragment.initUri)) {
+                fragment.uriList.add(fragment.uriList.size() - 1, fragment.initUri);
+            }
         }
 
         @Override
