@@ -33,6 +33,9 @@ public class StackAdapter extends SingleTypeAdapter<StackBean> {
         // Only the first image is shown.
         if (CollectionUtil.isNotEmpty(item.getImageList())) {
             ImageLoaderUtils.loaderAvatar(((ImageFullBean) item.getImageList().get(0)).getImageUrlFull(), imageView);
+        } else {
+            imageView.setImageDrawable(null);
+            imageView.setTag(R.id.tag_image_cache, null);
         }
         setText(1, item.getTitle());
         setText(2, item.getDetail());
