@@ -120,9 +120,11 @@ public class StackDetailActivity extends BaseActivity {
     protected void onStart() {
         super.onStart();
         // This receiver refreshes the order summary whenever the stack broadcast arrives.
-        stackReceiver = new StackReceiver();
-        final IntentFilter filter = new IntentFilter(ReceiverConstant.STACK_RECEIVER);
-        AppBridge.registerLocalReceiver(stackReceiver, filter);
+        if (stackReceiver == null) {
+            stackReceiver = new StackReceiver();
+            final IntentFilter filter = new IntentFilter(ReceiverConstant.STACK_RECEIVER);
+            AppBridge.registerLocalReceiver(stackReceiver, filter);
+        }
     }
 
     @Override
@@ -210,6 +212,7 @@ public class StackDetailActivity extends BaseActivity {
                 ImageLoaderUtils.loaderAvatar(res.getImageList().get(0).getImageUrlFull(), headImg);
             }
 
+            fragments.clear();
             for (int i = 0; i < res.getImageList().size(); i++) {
                 fragments.add(ImageSubFragment.newInstance(res.getImageList().get(i).getImageUrlFull()));
             }
