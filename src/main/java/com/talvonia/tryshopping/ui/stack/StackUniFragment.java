@@ -128,10 +128,22 @@ public class StackUniFragment extends PageItemListFragment<GoodsBean, ListView> 
     @Override
     public void onStart() {
         super.onStart();
+        if (receiver != null) {
+            return;
+        }
         // Listens for STACK_RECEIVER_SUB and only redraws rows; the list data is not reloaded.
         receiver = new StackUniReceiver();
         IntentFilter filter = new IntentFilter(ReceiverConstant.STACK_RECEIVER_SUB);
         AppBridge.registerLocalReceiver(receiver, filter);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (receiver != null) {
+            AppBridge.unregisterLocalReceiver(receiver);
+            receiver = null;
+        }
+        super.onDestroy();
     }
 
     private class StackUniReceiver extends BroadcastReceiver {
