@@ -118,6 +118,9 @@ public class CheckDetailActivity extends BaseActivity {
     @OnClick(R.id.iv_more)
     public void OnClick_More() {
         // pop is assigned only in initPop, which runs when a detail response arrives.
+        if (pop == null) {
+            return;
+        }
         pop.showAsDropDown(more, -100, 5);
     }
 
