@@ -253,6 +253,7 @@ public class StockFragment extends PageItemListFragment<StockBean, ListView> {
     public void OnClick_News() {
         changeColor(desc_news);
         shelfField = "newShelf";
+        shelfSort = "desc";
         order_by_img.setImageResource(R.mipmap.desc_default);
         new StockTask().send();
     }
