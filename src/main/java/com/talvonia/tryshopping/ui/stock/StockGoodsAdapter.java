@@ -65,6 +65,9 @@ public class StockGoodsAdapter extends SingleTypeAdapter<GoodsBean> {
         // The image is loaded only when the URL is non-empty.
         if (StringUtil.isNotEmpty(item.getImageUrlFull())) {
             ImageLoaderUtils.loader(item.getImageUrlFull(), imageView);
+        } else {
+            imageView.setImageDrawable(null);
+            imageView.setTag(R.id.tag_image_cache, null);
         }
         setText(1, String.format("%s [%s]", item.getItemName(), item.getSkuBarcode()));
         setText(2, item.getSpecName());
