@@ -213,6 +213,7 @@ public class StockGoodsFragment extends ItemListFragment<GoodsBean, ListView> {
     final void initDate() {
         List<GoodsBean> displayList = new ArrayList<>();
         displayList = StockUtil.getDisplayList("allotTemp");
+        list = displayList;
         setData(displayList);
         notifyDataSetChanged();
         AppBridge.sendLocalBroadcast(new Intent(ReceiverConstant.DISPLAY_RECEIVER));
