@@ -646,12 +646,20 @@ public class StockUtil {
     public static void addStock2Display(String palceType) {
         int count;
         List<GoodsBean> stockList = StockUtil.getStockRecordList();
+        List<GoodsBean> specList = StockUtil.getStockRecordListBySpecId();
         for (int m = 0; m < stockList.size(); m++) {
             if (stockList.get(m).getSpecType() == 0) {
                 count = stockList.get(m).getCurrentTotal();
             } else {
-                stockList = StockUtil.getStockRecordListBySpecId();
-                count = stockList.get(m).getCurrentTotal();
+                for (GoodsBean s : specList) {
+                    if (s.getItemId().equals(stockList.get(m).getItemId())) {
+                        count = s.getCurrentTotal();
+                        for (int j = 0; j < count; j++) {
+                            StockUtil.addDisplay(palceType, s);
+                        }
+                    }
+                }
+                continue;
             }
             for (int j = 0; j < count; j++) {
                 StockUtil.addDisplay(palceType, stockList.get(m));
@@ -1325,11 +1333,13 @@ public class StockUtil {
 
     public static String getStockAdapterPriceMaxMin(GoodsBean gb) {
         double max = 0d, min = 0d;
+        boolean first = true;
         List<GoodsBean> orderList = getStockList();
         for (GoodsBean g : orderList) {
             if (getUid(g).startsWith(gb.getItemId())) {
-                min = Math.min(gb.getCurrentPrice(), min);
-                max = Math.max(gb.getCurrentPrice(), max);
+                min = first ? g.getCurrentPrice() : Math.min(g.getCurrentPrice(), min);
+                max = first ? g.getCurrentPrice() : Math.max(g.getCurrentPrice(), max);
+                first = false;
             }
         }
 
