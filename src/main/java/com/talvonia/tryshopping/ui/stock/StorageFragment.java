@@ -111,7 +111,7 @@ public class StorageFragment extends PageItemListFragment<StorageBean, ListView>
 		}
 	}
 	@OnClick(R.id.tv_desc_news) public void OnClick_News(){
-		changeColor(desc_news);		shelfField = "newWhsIn";    order_by_img.setImageResource(R.mipmap.desc_default);
+		changeColor(desc_news);		shelfField = "newWhsIn";	shelfSort = "desc";    order_by_img.setImageResource(R.mipmap.desc_default);
 		new StockTask().send();
 	}
 	@OnClick(R.id.tv_desc_price) public void OnClick_Price(){
