@@ -51,8 +51,8 @@ public class OrderIndexFragment extends PageItemListFragment<OrderItemBean, List
     @Bind(R.id.sr_refresh)
     SwipeRefreshLayout refresh;
     /**
-     * Sent with every list request. Only the price tab flips orderSort; the news tab changes
-     * orderField alone.
+     * Sent with every list request. The price tab flips orderSort; the news tab sets it back to
+     * desc.
      */
     private String orderSort = "desc";
     private String orderField = "newOrder";
@@ -233,9 +233,9 @@ public class OrderIndexFragment extends PageItemListFragment<OrderItemBean, List
     @OnClick(R.id.tv_desc_news)
     public void OnClick_News() {
         changeColor(news);
-        // orderSort is left as the price tab last set it. For example, after one price tap this
-        // sends newOrder with asc.
+        // Newest always lists newest first, so the direction goes back to the default.
         order_by_img.setImageResource(R.mipmap.desc_default);
+        orderSort = "desc";
         orderField = "newOrder";
         new NewOrderTask().send();
     }
