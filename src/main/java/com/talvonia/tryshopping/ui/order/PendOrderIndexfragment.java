@@ -41,7 +41,7 @@ public class PendOrderIndexfragment extends PageItemListFragment<OrderItemBean, 
 
     /**
      * Sent with every list request. The price header flips it between "desc" and "asc"; the
-     * new-order header leaves it unchanged.
+     * new-order header sets it back to "desc".
      */
     private String orderSort = "desc";
     /**
@@ -134,9 +134,9 @@ public class PendOrderIndexfragment extends PageItemListFragment<OrderItemBean, 
     @OnClick(R.id.tv_desc_news)
     public void OnClick_News() {
         changeColor(news);
-        // Resets the arrow icon only. orderSort keeps its last value, so the next price tap
-        // toggles from that value.
+        // Newest always lists newest first, so the direction goes back to the default.
         order_by_img.setImageResource(R.mipmap.desc_default);
+        orderSort = "desc";
         orderField = "newOrder";
         new NewOrderTask().send();
     }
