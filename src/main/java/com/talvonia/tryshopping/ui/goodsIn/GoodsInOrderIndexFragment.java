@@ -153,8 +153,9 @@ public class GoodsInOrderIndexFragment extends PageItemListFragment<GoodsInOrder
     @OnClick(R.id.tv_desc_news)//最新
     public void OnClick_News() {
         changeColor(news);
-        // Selecting "newest" shows the default icon but does not reset orderSort.
+        // Newest always lists newest first, so the direction goes back to the default.
         order_by_img.setImageResource(R.mipmap.desc_default);
+        this.orderSort = "desc";
         this.orderField = "newOrder";
         new GoodsInOrderTask().send();
     }
