@@ -221,13 +221,13 @@ public class ArrivalFragment extends PageItemListFragment<ArrivalBean, ListView>
     }
 
     /**
-     * Choosing newest keeps the last sort direction left by the price toggle and only resets the
-     * arrow icon.
+     * Newest always lists newest first, so the direction goes back to the default.
      */
     @OnClick(R.id.tv_desc_news)
     public void OnClick_News() {
         changeColor(desc_news);
         shelfField = "newShelf";
+        shelfSort = "desc";
         order_by_img.setImageResource(R.mipmap.desc_default);
         new ArrivalTask().send();
     }
