@@ -146,7 +146,8 @@ public class BookOrderIndexFragment extends PageItemListFragment<BookOrderIndexB
 	public void OnClick_News() {
 		changeColor(news);
 		order_by_img.setImageResource(R.mipmap.desc_default);
-		// Only the field changes here. orderSort keeps whatever the last price click left.
+		// Newest always lists newest first, so the direction goes back to the default.
+		orderSort = "desc";
 		orderField = "newOrder";
 		new BookOrderTask().send();
 	}
