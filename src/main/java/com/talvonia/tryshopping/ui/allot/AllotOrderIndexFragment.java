@@ -50,8 +50,8 @@ public class AllotOrderIndexFragment extends PageItemListFragment<AllotOrderItem
     SwipeRefreshLayout refresh;//刷新控件
 
     /**
-     * Sort direction sent with every request. Only the amount header flips it, and the value is
-     * kept when switching back to newest.
+     * Sort direction sent with every request. The amount header flips it, and switching back to
+     * newest sets it to "desc".
      */
     private String orderSort = "desc";
     private String orderField = "newOrder";
@@ -155,9 +155,9 @@ public class AllotOrderIndexFragment extends PageItemListFragment<AllotOrderItem
     @OnClick(R.id.tv_desc_news)
     public void OnClick_News() {
         changeColor(news);
-        // Switching to newest leaves orderSort unchanged, so the next amount tap flips from the
-        // last direction used.
+        // Newest always lists newest first, so the direction goes back to the default.
         order_by_img.setImageResource(R.mipmap.desc_default);
+        orderSort = "desc";
         orderField = "newOrder";
         new AllotOrderTask().send();
     }
