@@ -43,7 +43,7 @@ public class OutStorageFragment extends PageItemListFragment<OutStorageBean, Lis
      */
     private String shelfField = "newWhsOut";//  amount  newWhsOut
     /**
-     * Only the price tap flips this value. The news tap keeps whatever direction was last chosen.
+     * The price tap flips this value. The news tap sets it back to "desc".
      */
     private String shelfSort = "desc";//  asc  desc
     private boolean isOrder = false;
@@ -164,7 +164,8 @@ public class OutStorageFragment extends PageItemListFragment<OutStorageBean, Lis
     public void OnClick_News() {
         changeColor(desc_news);
         shelfField = "newWhsOut";
-        // Switching to newest resets the icon to its default image but leaves shelfSort as it was.
+        // Newest always lists newest first, so the direction goes back to the default.
+        shelfSort = "desc";
         order_by_img.setImageResource(R.mipmap.desc_default);
         new StockTask().send();
     }
