@@ -154,9 +154,9 @@ public class CheckListFragment extends PageItemListFragment<CheckBean, ListView>
 	@OnClick(R.id.tv_desc_news)
 	public void OnClick_News() {
 		changeColor(desc_news);
-		// Switching to date keeps whatever direction shelfSort last held. Only the icon goes back
-		// to desc_default.
+		// Newest always lists newest first, so the direction goes back to the default.
 		shelfField = "date";
+		shelfSort = "desc";
 		order_by_img.setImageResource(R.mipmap.desc_default);
 		new StockTask().send();
 	}
