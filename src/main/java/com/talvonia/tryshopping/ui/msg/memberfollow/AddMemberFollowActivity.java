@@ -122,9 +122,9 @@ public class AddMemberFollowActivity extends BaseActivity {
                         AlertDialogUtil.show(activity, true, new TimePickerDialog.OnTimeSetListener() {
                             @Override
                             public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-                                // Builds text such as "YYYY-03-5  09:05" from monthOfYear 2,
+                                // Builds text such as "YYYY-03-05  09:05" from monthOfYear 2,
                                 // dayOfMonth 5 and 9:05. The month is 0-based, hence the +1.
-                                // Month, hour and minute are padded to two digits; the day is not.
+                                // Month, day, hour and minute are padded to two digits.
                                 // This text is later sent as the start time exactly as shown.
                                 String hour = "";
                                 String minu = "";
@@ -139,9 +139,9 @@ public class AddMemberFollowActivity extends BaseActivity {
                                     minu = minute + "";
                                 }
                                 if ((monthOfYear + 1) < 10) {
-                                    tvStartTime.setText(year + "-0" + (monthOfYear + 1) + "-" + dayOfMonth + "  " + hour + ":" + minu);
+                                    tvStartTime.setText(year + "-0" + (monthOfYear + 1) + "-" + (dayOfMonth < 10 ? "0" + dayOfMonth : "" + dayOfMonth) + "  " + hour + ":" + minu);
                                 } else {
-                                    tvStartTime.setText(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth + "  " + hour + ":" + minu);
+                                    tvStartTime.setText(year + "-" + (monthOfYear + 1) + "-" + (dayOfMonth < 10 ? "0" + dayOfMonth : "" + dayOfMonth) + "  " + hour + ":" + minu);
                                 }
                             }
                         });
