@@ -153,11 +153,11 @@ public class TaskRemindIndexFragment extends ItemListFragment<TaskRemindIndexBea
                             }
                             // monthOfYear is zero-based, so it is shifted by one and padded. For
                             // example monthOfYear 2, hour 9, minute 5 gives "-03-" and "09:05".
-                            // The day is not padded.
+                            // The day is padded the same way.
                             if (monthOfYear + 1 < 10) {
-                                item.setRemindTime(year + "-0" + (monthOfYear + 1) + "-" + dayOfMonth + "  " + hour + ":" + minu);
+                                item.setRemindTime(year + "-0" + (monthOfYear + 1) + "-" + (dayOfMonth < 10 ? "0" + dayOfMonth : "" + dayOfMonth) + "  " + hour + ":" + minu);
                             } else {
-                                item.setRemindTime(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth + "  " + hour + ":" + minu);
+                                item.setRemindTime(year + "-" + (monthOfYear + 1) + "-" + (dayOfMonth < 10 ? "0" + dayOfMonth : "" + dayOfMonth) + "  " + hour + ":" + minu);
                             }
                             for (int i = 0; i < upList.size(); i++) {
                                 if (upList.get(i).getId() == item.getId()) {
