@@ -291,7 +291,7 @@ public class PendOrderDetailActivity extends BaseActivity {
 
             TextView tv_cancal = (TextView) view.findViewById(R.id.tv_cancal);
             tv_cancal.setVisibility(View.VISIBLE);
-            Utils.setEnable(true, tv_bBuy);
+            Utils.setEnable(true, tv_cancal);
             tv_cancal.setOnClickListener(v -> {
                 // Cancelling goes through a confirm dialog and then OrderOperateActivity. Its OK
                 // result comes back as ORDEROPERATE and reloads the detail.
