@@ -1,7 +1,9 @@
 package com.talvonia.tryshopping.sales;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.TextView;
@@ -42,6 +44,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** S11–S13, S15, S17, S14, S19–S22: each list opens from its menu entry, loads, and opens an item's detail, which shows the server's answer. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,6 +114,18 @@ public class SalesListsTest {
         Host.waitForAnswers();
         assertTrue(server.lastBody("Business/PendOrder/Detail").contains("O3"));
         assertTrue(shows(detail, "示例路1号"));
+    }
+
+    @Test
+    public void moreTappedBeforeTheDetailLoadsOpensNothing() throws Exception {
+        // the more menu is built from the detail's answer: offline, none comes
+        Activity orders = open(OrderIndexActivity.class);
+        Activity pending = open(PendOrderIndexActivity.class);
+        shadowOf((ConnectivityManager) orders.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        clickRow(orders, 2, 0);
+        Host.started(OrderDetailActivity.class).findViewById(R.id.iv_more).performClick();
+        clickRow(pending, 2, 0);
+        Host.started(PendOrderDetailActivity.class).findViewById(R.id.iv_more).performClick();
     }
 
     @Test
