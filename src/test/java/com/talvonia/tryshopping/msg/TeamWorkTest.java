@@ -90,6 +90,17 @@ public class TeamWorkTest {
     }
 
     @Test
+    public void aDayWithoutTasksShowsNoHeader() throws Exception {
+        Host.server("src/test/resources/msg/emptyday", "stubs/server/data");
+        Host.login();
+        TeamWorkIndexActivity index = buildActivity(TeamWorkIndexActivity.class).setup().get();
+        Host.waitForAnswers();
+        AbsListView list = list(index);
+        View day = list.getAdapter().getView(0, null, list);
+        assertEquals(View.GONE, day.findViewById(R.id.ll_creatdate).getVisibility());
+    }
+
+    @Test
     public void listFiltersByPickedWorkAndStatus() throws Exception {
         StubServer server = Host.server("stubs/server/data");
         Host.login();
