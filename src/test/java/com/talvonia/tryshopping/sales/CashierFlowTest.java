@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -96,6 +97,16 @@ public class CashierFlowTest {
         result.api.saveStringBySharedPreferences("talvonia_printer_linked", "BT58S", "00:11:22:33:44:55");
         result.findViewById(R.id.tv_print).performClick();
         assertTrue(result.bluetooth_bluetoothSocket_api.socket.isConnected());
+    }
+
+    @Test
+    public void checkoutOffersPlansWhenNoneIsChosenYet() throws Exception {
+        Host.server("src/test/resources/sales/noplan", "stubs/server/data");
+        Host.login();
+        NewConfirmOrderActivity confirm = Robolectric.buildActivity(NewConfirmOrderActivity.class,
+                NewConfirmOrderActivity.createIntent_shopcart(RuntimeEnvironment.getApplication(), null, null)).setup().get();
+        Host.waitForAnswers();
+        assertEquals(View.VISIBLE, confirm.findViewById(R.id.ll_plans).getVisibility());
     }
 
     @Test
