@@ -81,6 +81,21 @@ public class PlaceOrderTest {
     }
 
     @Test
+    public void aColourAndSizeItemNeedsBothChosenBeforeAdding() throws Exception {
+        Host.server("src/test/resources/sales/twospec", "stubs/server/data");
+        Host.login();
+        PlaceAnOrderActivity place = open();
+        Host.waitForAnswers();
+        AbsListView goods = (AbsListView) place.findViewById(R.id.content_sub).findViewById(android.R.id.list);
+        goods.performItemClick(goods.getAdapter().getView(0, null, goods), 0, 0);
+        PlaceOrderSubSpecSecondActivity spec = Host.started(PlaceOrderSubSpecSecondActivity.class);
+        Host.waitForAnswers();
+        spec.findViewById(R.id.iv_add).performClick();
+        assertEquals("请选择要添加的颜色与尺码", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", ((TextView) spec.findViewById(R.id.tv_count)).getText().toString());
+    }
+
+    @Test
     public void anEmptyCartIsNotCheckedOut() throws Exception {
         Host.server("src/test/resources/sales/emptycart", "stubs/server/data");
         Host.login();
