@@ -277,8 +277,10 @@ public class BuyNeedOfferActivity extends BaseActivity {
         @Override
         public void onError(int retCode, String errorInfo) {
             super.onError(retCode, errorInfo);
-            // On failure, initUri is put back into the fragment's list just before its last entry.
-            fragment.uriList.add(fragment.uriList.size() - 1,fragment.initUri);
+            // On failure, initUri is put back into the fragment's list just before its last entry,
+            // unless it was never taken out.
+            if (!fragment.uriList.contains(fragment.initUri))
+                fragment.uriList.add(fragment.uriList.size() - 1,fragment.initUri);
         }
     }
 
