@@ -151,7 +151,7 @@ public class CombiIndexFragment extends PageItemListFragment<CombiIndexItemBean,
                 keyWord=search.getText().toString();
                 new CombiItemsTask().send();
                 InputMethodManager imm = (InputMethodManager) activity.getSystemService(activity.INPUT_METHOD_SERVICE);
-                imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                imm.hideSoftInputFromWindow(search.getWindowToken(), 0);
                 break;
             case R.id.tv_submit://提交
                 getActivity().setResult(Activity.RESULT_OK);
