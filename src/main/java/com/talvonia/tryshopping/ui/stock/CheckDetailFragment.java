@@ -149,7 +149,7 @@ public class CheckDetailFragment extends PageItemListFragment<CheckDetailItemBea
         keyword = etSearch.getText().toString();
         new CheckListTask(id).send();
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.hideSoftInputFromWindow(etSearch.getWindowToken(), 0);
     }
 
     /**
