@@ -115,6 +115,7 @@ public class DisplayActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        AppBridge.unregisterLocalReceiver(displayReceiver);
         // "Y".equals is null-tolerant, so the default is to clear the "allotTemp" store. Only
         // createAllotIntent can pass "Y", which keeps the allot items after this screen closes.
         if(!"Y".equals(notclearAllot)){
@@ -752,7 +753,9 @@ public class DisplayActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        // A new receiver is registered on every start.
+        if (displayReceiver != null) {
+            return;
+        }
         displayReceiver = new DisplayReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction(ReceiverConstant.DISPLAY_RECEIVER);
