@@ -34,8 +34,12 @@ public class StackManageAdapter extends SingleTypeAdapter<StackBean> {
         // The image fills the row width. Its height is 0.59 of the screen width less 20dp. For
         // example, a 1080 px screen at 3x density gives (1080 - 60) * 0.59 = 601 px.
         pageIV.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) ((DisplayUtil.getScreenWidth() - DisplayUtil.dip2px(20)) * 0.59)));
-        // Only the first image is shown. An empty image list loads an empty URL.
+        // Only the first image is shown. An empty image list loads an empty URL and clears the
+        // picture a reused row still shows.
         ImageLoaderUtils.loaderAvatar(CollectionUtil.isNotEmpty(item.getImageList()) ? ((ImageFullBean) item.getImageList().get(0)).getImageUrlFull() : "", pageIV);
+        if (!CollectionUtil.isNotEmpty(item.getImageList())) {
+            pageIV.setImageDrawable(null);
+        }
         setText(1, item.getTitle());
         setText(2, item.getDetail());
     }
