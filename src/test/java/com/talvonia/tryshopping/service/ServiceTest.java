@@ -3,6 +3,7 @@ package com.talvonia.tryshopping.service;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.EditText;
 
@@ -32,6 +33,7 @@ import com.talvonia.tryshopping.ui.service.repair.RepairDetailActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,6 +51,7 @@ import static com.talvonia.tryshopping.find.FindTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Robolectric.buildActivity;
 import static org.robolectric.Shadows.shadowOf;
 
 /** V01–V08 (services) and N06 (recommendations). */
@@ -112,6 +115,23 @@ public class ServiceTest {
         assertTrue(body, body.contains("\"payType\":\"AliPay\"") && body.contains("\"payAmount\":150.0"));
         // the Alipay stand-in never pays: the screen stays open
         assertTrue(!pay.isFinishing());
+    }
+
+    @Test
+    public void aRefusedCouponIsNotTakenOffThePayment() throws Exception {
+        StubServer server = Host.server("src/test/resources/service/coupons", "stubs/server/data");
+        Host.login();
+        PayPropertyFreeActivity pay = buildActivity(PayPropertyFreeActivity.class,
+                PayPropertyFreeActivity.createIntent(RuntimeEnvironment.getApplication(), "f1")).setup().get();
+        Host.waitForAnswers();
+        ViewGroup coupons = (ViewGroup) pay.findViewById(R.id.ll_couponList);
+        coupons.getChildAt(0).performClick();
+        coupons.getChildAt(1).performClick();   // 10 + 20 is more than the fee of 25
+        assertEquals("优惠金额不能大于物业费总额", ShadowToast.getTextOfLatestToast());
+        tap(pay, R.id.ll_aliPay);
+        tap(pay, R.id.tv_submit);
+        String body = server.lastBody("Property/Fee/PayConfirm");
+        assertTrue(body, body.contains("\"payAmount\":15.0") && body.contains("[\"cp1\"]"));
     }
 
     @Test
