@@ -201,6 +201,28 @@ public class CartOffersTest {
     }
 
     @Test
+    public void linesChosenAfterARefusedTurnIntoGiftsAreSent() throws Exception {
+        StubServer server = Host.server("src/test/resources/sales/giftrefused", "stubs/server/data");
+        Host.login();
+        ActivityController<TrunGiftIndexActivity> controller = Robolectric.buildActivity(TrunGiftIndexActivity.class,
+                TrunGiftIndexActivity.createIntent(RuntimeEnvironment.getApplication())).setup();
+        Activity gifts = controller.get();
+        Host.waitForAnswers();
+        AbsListView list = (AbsListView) gifts.findViewById(android.R.id.list);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.iv_choose).performClick();
+        gifts.findViewById(R.id.ll_bottom5).performClick();
+        Host.waitForAnswers();
+        assertEquals("转赠失败", ShadowToast.getTextOfLatestToast());
+        Host.server("stubs/server/data");
+        list.getAdapter().getView(1, null, list).findViewById(R.id.iv_choose).performClick();
+        gifts.findViewById(R.id.ll_bottom5).performClick();
+        Host.waitForAnswers();
+        String body = server.lastBody("Business/ShopCart/TrunDonation");
+        assertTrue(body, body.contains("\"SC1\"") && body.contains("\"SC2\""));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
     public void turningNothingIntoGiftsSendsNothing() throws Exception {
         StubServer server = Host.server("stubs/server/data");
         Host.login();
