@@ -3,10 +3,17 @@ package com.talvonia.tryshopping.sales;
 import android.app.Activity;
 import android.view.View;
 import android.widget.AbsListView;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.talvonia.tryshopping.R;
+import com.talvonia.tryshopping.entity.model.shopcart.ShopcartGiftsItemBean;
 import com.talvonia.tryshopping.ui.shopcart.RebuyAndGiftsActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +27,7 @@ import harness.HostApp;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,5 +57,22 @@ public class CartGiftsTest {
         gifts.findViewById(R.id.tv_submit).performClick();
         assertTrue(gifts.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(gifts).getResultCode());
+    }
+
+    @Test
+    public void aGiftTakenBackIsNotHandedToTheOrder() throws Exception {
+        Host.server("stubs/server/data");
+        Host.login();
+        List<ShopcartGiftsItemBean> offered = new Gson().fromJson(
+                "[{\"pid\":\"D1\",\"itemId\":\"G1\",\"specId\":\"GS1\",\"isCurrent\":\"Y\",\"isAvailable\":\"Y\"}]",
+                new TypeToken<ArrayList<ShopcartGiftsItemBean>>() { }.getType());
+        Activity gifts = Robolectric.buildActivity(RebuyAndGiftsActivity.class,
+                RebuyAndGiftsActivity.createIntent(RuntimeEnvironment.getApplication(), "P1", "orderGive", offered)).setup().get();
+        ListView list = (ListView) gifts.findViewById(android.R.id.list);
+        int row = list.getHeaderViewsCount();
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);   // the chosen gift is tapped again
+        gifts.findViewById(R.id.tv_submit).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(gifts).getResultCode());
+        assertNull(shadowOf(gifts).getResultIntent().getStringExtra("specId"));
     }
 }
