@@ -97,6 +97,13 @@ public class BindPhoneActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timerUtil != null)
+            timerUtil.cancel();
+        super.onDestroy();
+    }
+
     public class SendMessageTask extends AsyncHttpTask<SendMessageResponse> {
 
         @Override
