@@ -95,6 +95,13 @@ public class ValidPhoneActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timerUtil != null)
+            timerUtil.cancel();
+        super.onDestroy();
+    }
+
     public class ValidPhoneTask extends AsyncHttpTask<ValidPhoneResponse> {
 
         @Override
