@@ -67,6 +67,13 @@ public class UpdatePhoneActivity extends BaseActivity {
         return new Intent(context, UpdatePhoneActivity.class).putExtra("vcode", vcode);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timerUtil != null)
+            timerUtil.cancel();
+        super.onDestroy();
+    }
+
     /**
      * 发送短信
      */
