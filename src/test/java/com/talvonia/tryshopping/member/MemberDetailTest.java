@@ -2,6 +2,7 @@ package com.talvonia.tryshopping.member;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -24,6 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import harness.Host;
 import harness.HostApp;
@@ -142,6 +144,20 @@ public class MemberDetailTest {
         Host.waitForAnswers();
         assertTrue(server.lastBody("Business/Coupon/BeUsed").contains("SN0001"));
         assertEquals("核销成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void refreshedCouponsDropTheOldPick() throws Exception {
+        Activity coupons = tap(detail, R.id.ll_coupon);
+        AdapterView<?> l = list(coupons);
+        l.getAdapter().getView(0, null, l).findViewById(R.id.ll_coupon).performClick();
+        Host.waitForAnswers();
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) coupons.findViewById(R.id.sr_refresh);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        Host.waitForAnswers();
+        l.getAdapter().getView(1, null, l).findViewById(R.id.ll_coupon).performClick();
+        Host.waitForAnswers();
+        assertEquals("已选择1张", text(tap(coupons, R.id.tv_submit), R.id.tv_count));
     }
 
     @Test
