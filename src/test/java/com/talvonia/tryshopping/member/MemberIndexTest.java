@@ -115,6 +115,17 @@ public class MemberIndexTest {
     }
 
     @Test
+    public void aListReloadedAfterAddingSelectsEachMemberOnce() throws Exception {
+        Activity index = (Activity) openIndex().getContext();
+        index.findViewById(R.id.iv_addMember).performClick();
+        AddMemberActivity add = Host.started(AddMemberActivity.class);
+        shadowOf(index).receiveResult(add.getIntent(), Activity.RESULT_OK, new Intent());
+        Host.waitForAnswers();
+        index.findViewById(R.id.ll_selectAll).performClick();
+        assertEquals("发短信(2)", ((TextView) index.findViewById(R.id.tv_submit)).getText().toString());
+    }
+
+    @Test
     public void memberWithoutPhoneGetsOneBound() throws Exception {
         ListView list = openIndex();
         list.getAdapter().getView(2, null, list).findViewById(R.id.tv_getAttestation).performClick();
