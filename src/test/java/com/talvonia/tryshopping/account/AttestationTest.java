@@ -93,6 +93,21 @@ public class AttestationTest {
         assertTrue(accredit.isFinishing());
     }
 
+    @Test
+    public void typePickersBearAFailedTypeList() throws Exception {
+        Host.server("src/test/resources/account/refused", "stubs/server/data");
+        AccreditAttestationActivity accredit = Robolectric.buildActivity(AccreditAttestationActivity.class).setup().get();
+        Host.waitForAnswers();
+        click(accredit, R.id.ll_selectIdentity);
+        PopupWindow pop = shadowOf(accredit.getApplication()).getLatestPopupWindow();
+        assertEquals(0, ((ListView) pop.getContentView().findViewById(R.id.listView)).getAdapter().getCount());
+        CommonManageTypeActivity types = Robolectric.buildActivity(CommonManageTypeActivity.class,
+                CommonManageTypeActivity.createIntent(accredit, false)).setup().get();
+        Host.waitForAnswers();
+        click(types, R.id.tv_submit);
+        assertTrue(types.isFinishing());
+    }
+
     static void answer(Activity caller, Activity done) {
         assertTrue(done.isFinishing());
         shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
