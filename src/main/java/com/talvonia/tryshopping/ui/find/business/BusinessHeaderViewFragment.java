@@ -71,8 +71,10 @@ public class BusinessHeaderViewFragment extends BaseFragment{
 
     @OnClick(R.id.iv_head)
     public void OnClick_Details(){
-        // id stays null until ConsultTask has loaded. A tap before then passes null to
-        // createIntent.
+        // id stays null until ConsultTask has loaded, so a tap before then does nothing.
+        if (id == null) {
+            return;
+        }
         startActivityForResult(BusinessDetailActivity.createIntent(activity, id), DETAIL);
     }
 
