@@ -445,6 +445,8 @@ public class CustomPayActivity extends BaseActivity implements View.OnClickListe
         // Until an operator is pressed, the result display follows the typed number directly.
         if (isFirst) {
             setResult(tempnum);
+        } else {
+            isOver = true;
         }
     }
 
