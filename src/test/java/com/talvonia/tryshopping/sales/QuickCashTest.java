@@ -65,6 +65,15 @@ public class QuickCashTest {
     }
 
     @Test
+    public void quickCashAddsDecimalAmounts() throws Exception {
+        QuickCashActivity quick = Robolectric.buildActivity(QuickCashActivity.class,
+                QuickCashActivity.createIntent(RuntimeEnvironment.getApplication(), null)).setup().get();
+        // 0.1 + 0.2 is 0.30000000000000004 as a double
+        keys(quick, R.id.tv_point, R.id.tv_1, R.id.tv_add, R.id.tv_point, R.id.tv_2, R.id.tv_equ);
+        assertEquals("0.30", ((TextView) quick.findViewById(R.id.tv_result)).getText().toString());
+    }
+
+    @Test
     public void customAmountIsCollectedInCash() throws Exception {
         CustomPayActivity custom = Robolectric.buildActivity(CustomPayActivity.class,
                 CustomPayActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
@@ -81,5 +90,21 @@ public class QuickCashTest {
         shadowOf(custom).receiveResult(toPay, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
         assertEquals("收款成功", ShadowToast.getTextOfLatestToast());
         assertEquals("0", ((TextView) custom.findViewById(R.id.tv_result)).getText().toString().replace(".00", ""));
+    }
+
+    @Test
+    public void customPayTakesTheNextAmountAfterASumIsPaid() throws Exception {
+        CustomPayActivity custom = Robolectric.buildActivity(CustomPayActivity.class,
+                CustomPayActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        keys(custom, R.id.tv_5, R.id.tv_add, R.id.tv_3, R.id.tv_equ, R.id.ll_xianjing);
+        Intent toPay = shadowOf(custom).getNextStartedActivity();
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, toPay).setup().get();
+        keys(pay, R.id.bt_submit);
+        assertTrue(server.lastBody("Business/PayCashCommon").contains("\"payAmount\":8.0"));
+        shadowOf(custom).receiveResult(toPay, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+
+        keys(custom, R.id.tv_7, R.id.ll_xianjing);
+        assertEquals("7.00", ((TextView) custom.findViewById(R.id.tv_result)).getText().toString());
+        assertEquals(PayActivity.class.getName(), shadowOf(custom).getNextStartedActivity().getComponent().getClassName());
     }
 }
