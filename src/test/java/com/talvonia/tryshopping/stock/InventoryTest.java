@@ -49,4 +49,19 @@ public class InventoryTest {
         ListView specs = (ListView) list.getChildAt(0).findViewById(R.id.listview_item_ggmx);
         assertEquals(2, specs.getAdapter().getCount());
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void latestTabSortsNewestFirstAfterQuantityAscending() throws Exception {
+        StubServer server = Host.server("stubs/server/data");
+        Host.login();
+        Activity stock = Robolectric.buildActivity((Class<Activity>) AppConstants.menuId2Class(29)).setup().get();
+        Host.waitForAnswers();
+        for (int id : new int[]{R.id.tv_shuliang, R.id.tv_shuliang, R.id.tv_zuixin}) {
+            stock.findViewById(id).performClick();
+            Host.waitForAnswers();
+        }
+        String body = server.lastBody("Product/Inventory/List");
+        assertTrue(body, body.contains("\"orderField\":\"date\",\"orderSort\":\"desc\""));
+    }
 }
