@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.TextView;
@@ -39,10 +40,13 @@ import org.robolectric.annotation.Config;
 
 import harness.Host;
 import harness.HostApp;
+import java.time.Duration;
+
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -176,6 +180,17 @@ public class SalesListsTest {
         Host.waitForAnswers();
         assertTrue(server.lastBody("/gift/getReceiveGiftQrCode").contains("GA1"));
         assertTrue(shows(scan, "到店礼"));
+    }
+
+    @Test
+    public void giftCodeThatFailsToLoadIsNotPolled() throws Exception {
+        server = Host.server("src/test/resources/sales/giftended", "stubs/server/data");
+        clickRow(open(GiftActIndexActivity.class), 2, 0);
+        Host.started(GiftScanActivity.class);
+        Host.waitForAnswers();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        Host.waitForAnswers();
+        assertNull(server.lastBody("/gift/getGiftMsgByQrCode"));
     }
 
     @Test
