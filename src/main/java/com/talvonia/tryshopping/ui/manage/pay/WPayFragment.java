@@ -50,6 +50,7 @@ public class WPayFragment extends BaseFragment {
     private MemberItemBean member;
     private String gid;
     private String orderCurrentStatus;
+    private boolean pollStarted;
     /**
      * Poll interval: 3 * 1000 = 3000 ms.
      */
@@ -112,8 +113,17 @@ public class WPayFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        // Polling stops while paused. Only a new PayWXTask response starts it again.
+        // Polling stops while paused. onResume schedules it again.
         handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (pollStarted && handler != null) {
+            handler.removeMessages(0);
+            handler.sendEmptyMessageDelayed(0, TIME);
+        }
     }
 
     private class PayWXTask extends AsyncHttpTask<PayWXCommonResponse> {
@@ -125,6 +135,7 @@ public class WPayFragment extends BaseFragment {
             gid = res.getGid();
             ImageLoaderUtils.loaderAvatar(res.getQrCode(), wxCode);
 
+            pollStarted = true;
             handler.sendEmptyMessageDelayed(0, TIME);
         }
 
