@@ -194,6 +194,16 @@ public class MemberDetailTest {
     }
 
     @Test
+    public void bodyCheckWithMorePhotosThanFramesOpens() throws Exception {
+        server = Host.server("src/test/resources/members/photos", "stubs/server/data");
+        AdapterView<?> l = list(tap(detail, R.id.ll_bodycheck));
+        l.performItemClick(l.getAdapter().getView(0, null, l), 0, 0);
+        Activity report = Host.started(BodyCheckDetailActivity.class);
+        Host.waitForAnswers();
+        assertEquals("睡眠不足", text(report, R.id.tv_question));
+    }
+
+    @Test
     public void chatOpensAPrivateConversation() throws Exception {
         detail.findViewById(R.id.ll_message).performClick();
         Host.waitForAnswers();
