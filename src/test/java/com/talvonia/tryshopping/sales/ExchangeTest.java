@@ -85,6 +85,22 @@ public class ExchangeTest {
     }
 
     @Test
+    public void selectAllLeavesReturnedGoodsOut() throws Exception {
+        Host.server("stubs/server/data");
+        Host.login();
+        CommonRecordActivity record = Robolectric.buildActivity(CommonRecordActivity.class,
+                CommonRecordActivity.createIntent(RuntimeEnvironment.getApplication(), "M001", "exchnage")).setup().get();
+        Host.waitForAnswers();
+        record.findViewById(R.id.ll_allSelect).performClick();   // the first tap clears, the second selects
+        shadowOf(Looper.getMainLooper()).idle();
+        record.findViewById(R.id.ll_allSelect).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        record.findViewById(R.id.tv_next).performClick();
+        String picked = shadowOf(record).getNextStartedActivity().getStringExtra("list");
+        assertTrue(picked, picked.contains("OL1") && !picked.contains("OL2"));
+    }
+
+    @Test
     public void confirmARegisteredReturnFromItsDetail() throws Exception {
         StubServer server = Host.server("stubs/server/data");
         Host.login();
