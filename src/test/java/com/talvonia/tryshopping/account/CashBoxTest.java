@@ -8,6 +8,8 @@ import com.iboxpay.cashbox.sdk.launcher.Cashbox;
 import com.iboxpay.cashbox.sdk.launcher.TradingStateCallback;
 import com.talvonia.tryshopping.R;
 import com.talvonia.tryshopping.ui.common.CashBoxPayActivity;
+import com.talvonia.tryshopping.ui.manage.pay.CashConfrimActivity;
+import com.talvonia.tryshopping.ui.manage.pay.PayCommonActivity;
 import com.talvonia.tryshopping.ui.manage.pay.PayIndexActivity;
 
 import org.junit.Before;
@@ -88,6 +90,28 @@ public class CashBoxTest {
         assertEquals("T0002 297.00", PaidCashbox.tradeNo);
         assertTrue(payIndex.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(payIndex).getResultCode());
+    }
+
+    @Test
+    @Config(shadows = PaidCashbox.class, instrumentedPackages = "com.iboxpay")
+    public void aCardSwipeOnTheOrderPaymentScreenIsPaidByTheCashBox() throws Exception {
+        PayCommonActivity pay = Robolectric.buildActivity(PayCommonActivity.class, PayCommonActivity.createIntent(
+                RuntimeEnvironment.getApplication(), 297.0, "SO0002", "O2", "F", "A", 0, null, "shouyin", null,
+                "entrancePay", null, null, 0, 0)).setup().get();
+        Host.waitForAnswers();
+        pay.findViewById(R.id.ll_shuaka).performClick();
+        Intent toConfirm = shadowOf(pay).getNextStartedActivity();
+        CashConfrimActivity confirm = Robolectric.buildActivity(CashConfrimActivity.class, toConfirm).setup().get();
+        confirm.findViewById(R.id.ll_submit).performClick();
+        shadowOf(pay).receiveResult(toConfirm, Activity.RESULT_OK, shadowOf(confirm).getResultIntent());
+        Host.waitForAnswers();
+        Intent toBox = shadowOf(pay).getNextStartedActivity();
+        CashBoxPayActivity box = Robolectric.buildActivity(CashBoxPayActivity.class, toBox).setup().get();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        Host.waitForAnswers();
+        shadowOf(pay).receiveResult(toBox, shadowOf(box).getResultCode(), shadowOf(box).getResultIntent());
+        assertTrue(pay.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
     }
 
     @Test
