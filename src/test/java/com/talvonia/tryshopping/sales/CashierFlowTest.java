@@ -136,6 +136,17 @@ public class CashierFlowTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(scan).getResultCode());
     }
 
+    @Test
+    public void aScanPaymentReportedInLowerCaseShowsTheResult() throws Exception {
+        Host.server("src/test/resources/sales/paidlower", "stubs/server/data");
+        Host.login();
+        ScanPayActivity scan = Robolectric.buildActivity(ScanPayActivity.class, ScanPayActivity.creaeIntent(
+                RuntimeEnvironment.getApplication(), "O1", "SO", 297.0, "weixin", null, "shouyin", null, "G2", "")).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Host.waitForAnswers();
+        assertEquals(PayResultActivity.class.getName(), shadowOf(scan).getNextStartedActivity().getComponent().getClassName());
+    }
+
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
