@@ -73,6 +73,18 @@ public class GoodsTest {
     }
 
     @Test
+    public void productWithoutImagesIsGivenTheImageGridWhenEdited() throws Exception {
+        server = Host.server("src/test/resources/goods/noimages", "stubs/server/data");
+        tap(openFirstGoods(), R.id.iv_edit);
+        AddGoodsActivity edit = Host.started(AddGoodsActivity.class);
+        Host.waitForAnswers();
+        tap(edit, R.id.tv_addBtn);
+        assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
+        AbsListView images = (AbsListView) edit.findViewById(R.id.fl_content).findViewById(android.R.id.list);
+        assertEquals(1, images.getAdapter().getCount());   // the add tile
+    }
+
+    @Test
     public void editedProductIsSavedWithTheChosenType() throws Exception {
         GoodsDetailActivity detail = openFirstGoods();
         tap(detail, R.id.iv_edit);
