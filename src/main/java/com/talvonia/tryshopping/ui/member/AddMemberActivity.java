@@ -146,6 +146,14 @@ public class AddMemberActivity extends BaseActivity {
 
 
     @Override
+    protected void onDestroy() {
+        if (timerUtil != null) {
+            timerUtil.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int getContentView() {
         return R.layout.main_member_add;
     }
