@@ -139,6 +139,14 @@ public class CommonWebviewActivity extends BaseActivity {
         web.addJavascriptInterface(eInterface, "appJs");
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mQueue != null) {
+            mQueue.stop();
+        }
+        super.onDestroy();
+    }
+
     // 分享功能
     @OnClick(R.id.iv_fengxiang)
     public void onClick() {
