@@ -131,6 +131,8 @@ public class BuyNeedOfferActivity extends BaseActivity {
 
         if(!isNotNumm)
             return;
+        // Rebuilt on each tap so a repeated submit does not send the same images twice.
+        imageList = new ArrayList<>();
 
         // A remote image already has a URL, so the local uri that shows it is dropped and is not
         // uploaded again.
