@@ -154,6 +154,8 @@ public class ApplyDetailActivity extends BaseActivity {
         switch (view.getId()) {
 
             case R.id.tv_submit:
+                // Rebuilt on each tap so a repeated submit does not send the same urls twice.
+                UpStringUrlList.clear();
                 // Submit uploads only when at least one slot holds a locally picked image. A slot
                 // still holding nomrolUri has an empty string form and is skipped.
                 if (StringUtil.isNotEmpty(uriList.get(0).getUri().toString()) || StringUtil.isNotEmpty(uriList.get(1).getUri().toString()) || StringUtil.isNotEmpty(uriList.get(2).getUri().toString())) {
