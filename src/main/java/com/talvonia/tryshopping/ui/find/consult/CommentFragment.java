@@ -3,6 +3,7 @@ package com.talvonia.tryshopping.ui.find.consult;
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -79,11 +80,15 @@ public class CommentFragment extends PageItemListFragment<ConsultCommentBean, Li
 
         new CommentTask().send();
 
-        // Any editor action posts whatever text is in the box and hides the keyboard. Returning
-        // true consumes the action.
+        // Any editor action posts the text in the box and hides the keyboard. Returning true
+        // consumes the action.
         context.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                // A hardware enter key posts on key-down only, and an empty field posts nothing.
+                if ((event != null && event.getAction() != KeyEvent.ACTION_DOWN) || TextUtils.isEmpty(context.getText())) {
+                    return true;
+                }
                 new AddCommentTask().send();
                 InputMethodUtil.hideSoftInputFromWindow(context);
                 return true;
