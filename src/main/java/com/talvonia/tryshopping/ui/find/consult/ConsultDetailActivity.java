@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -114,6 +115,10 @@ public class ConsultDetailActivity extends BaseActivity {
         context.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                // A hardware enter key posts on key-down only, and an empty field posts nothing.
+                if ((event != null && event.getAction() != KeyEvent.ACTION_DOWN) || TextUtils.isEmpty(context.getText())) {
+                    return true;
+                }
                 // Comments post only when FindFragment.IS_PASS is false. Otherwise passAccredit()
                 // picks between the bind-company screen and a toast.
                 if (!FindFragment.IS_PASS) {
@@ -292,7 +297,7 @@ public class ConsultDetailActivity extends BaseActivity {
 
         @Override
         protected BaseRequest getRequest() {
-            // The text is read when the request is built. An empty field is still sent.
+            // The text is read when the request is built.
             return new AddConsultCommentRequest(ConsultDetailActivity.this.id, context.getText().toString());
         }
 
