@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -80,6 +81,10 @@ public class BusinessDetailActivity extends BaseActivity {
         new DetailConsultPageTask().send();
         context.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                // A hardware enter key posts on key-down only, and an empty field posts nothing.
+                if ((event != null && event.getAction() != KeyEvent.ACTION_DOWN) || TextUtils.isEmpty(context.getText())) {
+                    return true;
+                }
                 // Posting needs FindFragment.IS_PASS. Otherwise passAccredit decides whether to
                 // open the attestation screen or show the accredit message. OnClick_List uses the
                 // same gate.
