@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -89,6 +90,10 @@ public class TrainDetailActivity extends BaseActivity {
         context.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+                // A hardware enter key posts on key-down only, and an empty field posts nothing.
+                if ((event != null && event.getAction() != KeyEvent.ACTION_DOWN) || TextUtils.isEmpty(context.getText())) {
+                    return true;
+                }
                 // A comment is sent only when FindFragment.IS_PASS is set. Otherwise
                 // passAccredit() decides between opening the attestation screen and showing a
                 // toast.
