@@ -3,6 +3,7 @@ package com.talvonia.tryshopping.ui.find.merchant;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -108,11 +109,14 @@ public class MerchantDetailActivity extends BaseActivity {
         super.initView();
         mcId = getIntent().getStringExtra("id");
         new DetailTask().send();
-        // Every editor action sends a comment with whatever text is in the field, including empty
-        // text.
+        // Every editor action sends a comment with the text in the field. An empty field, as after
+        // the send clears it, sends nothing.
         context.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (TextUtils.isEmpty(context.getText())) {
+                    return true;
+                }
                 // AddCommentTask builds its request from this field's text, so the send comes
                 // before the field is cleared.
                 new AddCommentTask().send();
