@@ -286,6 +286,7 @@ public class MerchantDetailActivity extends BaseActivity {
                 pCount.setText(mb.getCommentCount());//评论数
 
                 if (CollectionUtil.isNotEmpty(res.getPraise())) {
+                    layoutZan.setVisibility(View.VISIBLE);
                     // Emptied first because this task reruns after each comment; otherwise the
                     // avatars would be appended twice.
                     gridZan.removeAllViews();
