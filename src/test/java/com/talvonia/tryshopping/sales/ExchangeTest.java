@@ -29,6 +29,8 @@ import harness.HostApp;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,5 +122,24 @@ public class ExchangeTest {
         String body = server.lastBody("Business/Exchange/Confirm");
         assertTrue(body, body.contains("80"));
         assertTrue(confirm.isFinishing());
+    }
+
+    @Test
+    public void menuWithoutDetailAndUnreadablePriceSendNothing() throws Exception {
+        StubServer server = Host.server("src/test/resources/sales/nodetail", "stubs/server/data");
+        Host.login();
+        ExchangeDetailActivity detail = Robolectric.buildActivity(ExchangeDetailActivity.class,
+                ExchangeDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "R1")).setup().get();
+        Host.waitForAnswers();
+        shadowOf(detail).clickMenuItem(R.id.menu_more);
+        assertEquals("退货单不存在", ShadowToast.getTextOfLatestToast());
+        ExchangeConfirmActivity confirm = Robolectric.buildActivity(ExchangeConfirmActivity.class,
+                ExchangeConfirmActivity.createIntent(RuntimeEnvironment.getApplication(), "R1")).setup().get();
+        Host.waitForAnswers();
+        ((EditText) confirm.findViewById(R.id.et_price)).setText(".");
+        confirm.findViewById(R.id.ll_submit).performClick();
+        Host.waitForAnswers();
+        assertNull(server.lastBody("Business/Exchange/Confirm"));
+        assertFalse(confirm.isFinishing());
     }
 }
