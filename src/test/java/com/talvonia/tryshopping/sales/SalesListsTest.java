@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.talvonia.tryshopping.R;
 import com.talvonia.tryshopping.ui.bookorder.BookOrderDetailActivity;
 import com.talvonia.tryshopping.ui.bookorder.BookOrderIndexActivity;
+import com.talvonia.tryshopping.ui.delivery.ConfirmDeliveryActivity;
 import com.talvonia.tryshopping.ui.delivery.DeliveryDetailActivity;
 import com.talvonia.tryshopping.ui.delivery.DeliveryListActivity;
 import com.talvonia.tryshopping.ui.exchange.ExchangeDetailVer2Activity;
@@ -140,6 +141,22 @@ public class SalesListsTest {
         Host.waitForAnswers();
         assertTrue(server.lastBody("Business/Order/DeliveryDetail").contains("D1"));
         assertTrue(shows(detail, "已配送"));
+    }
+
+    @Test
+    public void confirmedDeliverySendsEachRowOnceWithItsCount() throws Exception {
+        Activity confirm = Robolectric.buildActivity(ConfirmDeliveryActivity.class,
+                ConfirmDeliveryActivity.createIntent(RuntimeEnvironment.getApplication(), "O1")).setup().get();
+        Host.waitForAnswers();
+        confirm.findViewById(R.id.iv_add).performClick();
+        confirm.findViewById(R.id.iv_select).performClick();   // rebuilds the rows
+        confirm.findViewById(R.id.iv_add).performClick();
+        ((TextView) confirm.findViewById(R.id.tv_deliveryName)).setText("顺丰");
+        ((TextView) confirm.findViewById(R.id.et_deliveryNo)).setText("SF1");
+        confirm.findViewById(R.id.tv_submit).performClick();
+        Host.waitForAnswers();
+        String body = server.lastBody("Business/Order/DeliveryConfirm");
+        assertTrue(body, body.contains("[{\"oItemId\":\"OI1\",\"quantity\":2}]"));
     }
 
     @Test
