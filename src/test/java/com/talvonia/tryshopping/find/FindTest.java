@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
 import android.widget.EditText;
 
@@ -13,7 +15,9 @@ import com.talvonia.tryshopping.R;
 import com.talvonia.tryshopping.ui.LoginActivity;
 import com.talvonia.tryshopping.ui.NavActivity;
 import com.talvonia.tryshopping.ui.find.business.BusinessActivity;
+import com.talvonia.tryshopping.ui.find.business.BusinessCommentActivity;
 import com.talvonia.tryshopping.ui.find.business.BusinessDetailActivity;
+import com.talvonia.tryshopping.ui.find.consult.CommentActivity;
 import com.talvonia.tryshopping.ui.find.consult.ConsultActivity;
 import com.talvonia.tryshopping.ui.find.consult.ConsultDetailActivity;
 import com.talvonia.tryshopping.ui.find.merchant.MerchantActivity;
@@ -140,6 +144,25 @@ public class FindTest {
         assertTrue(server.lastBody("Discover/Consult/DetailCount").contains("\"c2\""));
         tap(d, R.id.iv_zan);
         assertTrue(server.lastBody("Discover/Consult/Collect").contains("\"infoId\":\"c2\""));
+    }
+
+    @Test
+    public void commentsPostOncePerEnterKeyAndNeverEmpty() throws Exception {
+        StubServer server = Host.server("stubs/server/data");
+        Host.login();
+        Activity news = buildActivity(CommentActivity.class, CommentActivity.createIntent(RuntimeEnvironment.getApplication(), "c2")).setup().get();
+        EditText box = (EditText) news.findViewById(R.id.et_context);
+        box.setText("好文");
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        Host.waitForAnswers();
+        Activity business = buildActivity(BusinessCommentActivity.class, BusinessCommentActivity.createIntent(RuntimeEnvironment.getApplication(), "b2")).setup().get();
+        ((EditText) business.findViewById(R.id.et_context)).onEditorAction(EditorInfo.IME_ACTION_SEND);
+        Host.waitForAnswers();
+        List<String> posted = new ArrayList<>();
+        for (String[] r : server.requests) if (r[0].endsWith("AddComment")) posted.add(r[1]);
+        assertEquals(1, posted.size());
+        assertTrue(posted.get(0), posted.get(0).contains("好文"));
     }
 
     @Test
