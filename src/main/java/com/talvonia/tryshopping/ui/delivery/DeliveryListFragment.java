@@ -59,7 +59,7 @@ public class DeliveryListFragment extends PageItemListFragment<DeliveryListItem,
     private DeliveryListFragmentReceiver deliveryListFragmentReceiver;
 
     /**
-     * Only OnClick_Price changes orderSort. OnClick_News keeps whatever direction was last set.
+     * OnClick_Price flips orderSort. OnClick_News sets it back to "desc".
      */
     private String orderSort = "desc";
     private String orderField = "newOrder";
@@ -111,6 +111,7 @@ public class DeliveryListFragment extends PageItemListFragment<DeliveryListItem,
         news.setSelected(true);
         desc_price.setSelected(false);
         order_by_img.setImageResource(R.mipmap.desc_default);
+        orderSort = "desc";
         orderField = "newOrder";
         new ListTask().send();
     }
@@ -170,13 +171,14 @@ public class DeliveryListFragment extends PageItemListFragment<DeliveryListItem,
                     new ListTask().send();
 
                     // While filters are active, neither sort tab is highlighted. Clearing filters
-                    // highlights news only, and orderField is left as it was.
+                    // highlights the tab of the sort in use.
                     if (CollectionUtil.isNotEmpty(filterList)) {
                         desc_price.setSelected(false);
                         news.setSelected(false);
 
                     } else {
-                        news.setSelected(true);
+                        news.setSelected("newOrder".equals(orderField));
+                        desc_price.setSelected("amount".equals(orderField));
 
                     }
                     break;
