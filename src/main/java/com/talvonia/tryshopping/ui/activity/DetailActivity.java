@@ -116,7 +116,10 @@ public class DetailActivity extends BaseActivity {
     @OnClick(R.id.ll_callPhone)
     public void OnClick_Phone() {
         // ACTION_CALL places the call without a dialer step, which needs the CALL_PHONE
-        // permission.
+        // permission. phone is only set when DetailTask succeeds; before that a tap does nothing.
+        if (!StringUtil.isNotEmpty(phone)) {
+            return;
+        }
         Intent it = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));
         startActivity(it);
     }
