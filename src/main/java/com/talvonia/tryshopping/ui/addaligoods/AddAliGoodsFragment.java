@@ -88,6 +88,11 @@ public class AddAliGoodsFragment extends PageItemListFragment<AddGoodsIndexItemB
     private class MoreGoodsIndexTask extends AsyncHttpTask<AddGoodsIndexResponse> {
 
         @Override
+        public void onFinish() {
+            loadMoreTaskFinish();
+        }
+
+        @Override
         public void send() {
             super.send();
         }
