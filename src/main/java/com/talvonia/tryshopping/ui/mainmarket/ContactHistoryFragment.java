@@ -69,6 +69,11 @@ public class ContactHistoryFragment extends PageItemListFragment<ContactHistoryB
     private class moreHistoryTask extends AsyncHttpTask<ContactHistoryResponse> {
 
         @Override
+        public void onFinish() {
+            loadMoreTaskFinish();
+        }
+
+        @Override
         public void onNormal(ContactHistoryResponse res) {
             if (!isFinishing()) {
                 // addData appends the new page. updateHaveNextStatus then decides whether more
