@@ -81,4 +81,17 @@ public class StartTest {
         assertFalse(login.isFinishing());
         assertTrue(login.findViewById(R.id.ll_submit).isEnabled());
     }
+
+    @Test
+    public void failedUserInfoAfterLoginLetsTheUserTryAgain() throws Exception {
+        Host.server("src/test/resources/start/noinfo", "stubs/server/data");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_mobile)).setText("10000000001");
+        ((EditText) login.findViewById(R.id.et_loginWord)).setText("123456");
+        login.findViewById(R.id.ll_submit).performClick();
+        Host.waitForAnswers();
+        assertEquals("用户信息获取失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+        assertTrue(login.findViewById(R.id.ll_submit).isEnabled());
+    }
 }
