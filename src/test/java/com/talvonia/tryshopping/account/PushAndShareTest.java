@@ -85,6 +85,15 @@ public class PushAndShareTest {
     }
 
     @Test
+    public void registrationIdOutlivesLaterPushesAndGoesWithTheLogin() throws Exception {
+        StubServer server = Host.server("stubs/server/data");
+        push(JPushInterface.ACTION_REGISTRATION_ID, JPushInterface.EXTRA_REGISTRATION_ID, "REG-7");
+        push(JPushInterface.ACTION_MESSAGE_RECEIVED, JPushInterface.EXTRA_MESSAGE, "{\"mtype\":\"hasnew\"}");
+        Host.login();
+        assertTrue(server.lastBody("Common/Login").contains("\"jpushRegId\":\"REG-7\""));
+    }
+
+    @Test
     public void aboutSharesTheAppLinkToWeChat() throws Exception {
         StubServer server = Host.server("stubs/server/data");
         Host.login();
