@@ -579,6 +579,14 @@ public class PayCommonActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timerUtil != null) {
+            timerUtil.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Back behaves like the return button. Returning false means the key is not passed on to the
      * default handling.
