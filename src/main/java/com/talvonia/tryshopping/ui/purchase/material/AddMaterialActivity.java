@@ -442,16 +442,16 @@ public class AddMaterialActivity extends BaseActivity {
 
         @Override
         protected BaseRequest getRequest() {
-            // A null itemId means a new material ("A") with no id. Any other itemId is an update
-            // ("U") sent with that id.
+            // A null or empty itemId means a new material ("A") with no id, as in initView. Any
+            // other itemId is an update ("U") sent with that id.
             String edit = null;
-            if (itemId == null) {
+            if (!StringUtil.isNotEmpty(itemId)) {
                 edit = "A";
             } else {
                 edit = "U";
             }
             String id = null;
-            if (itemId == null) {
+            if (!StringUtil.isNotEmpty(itemId)) {
                 id = null;
             } else {
                 id = itemId;
