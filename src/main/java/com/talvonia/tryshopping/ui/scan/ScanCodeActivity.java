@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -197,6 +198,9 @@ public class ScanCodeActivity extends BaseActivity implements CaptureFragment.De
         // The keyboard action runs the same lookup as the query button, but only after the text is
         // checked for being non-empty.
         queryTxt.setOnEditorActionListener((v, actionId, event) -> {
+            if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                return true;
+            }
             keyWord = queryTxt.getText().toString();
             if (!keyWord.equals("") && !keyWord.equals(null)) {
                 switch (scanType) {
@@ -224,9 +228,8 @@ public class ScanCodeActivity extends BaseActivity implements CaptureFragment.De
             } else {
                 ToastUtil.showMessage("请输入要搜索的内容");
             }
-            // Returning false leaves the action unconsumed, so the EditText still runs its default
-            // handling.
-            return false;
+            // Returning true consumes the action, so no default handling runs the lookup again.
+            return true;
         });
     }
 
