@@ -117,11 +117,14 @@ public class CToolbarFragment extends BaseFragment {
         search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
+                if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 Editable editable = search.getText();
-                // Any editor action runs a query. Returning false keeps the default action
-                // handling.
+                // Any editor action runs a query. Returning true consumes the action, so no
+                // default handling sends the query again.
                 placeOrder.query(editable.toString());
-                return false;
+                return true;
             }
         });
         KeyBoardUtils.initKeyboardPop(activity, keyBoardOpt);
