@@ -81,12 +81,16 @@ public class ServiceOrderIndexFragment extends PageItemListFragment<GoodsBean,Li
         search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 // The keyword is stored, not passed, so later load-more pages keep the same
-                // filter. Returning false leaves the event unconsumed.
+                // filter. Returning true consumes the action, so no default handling sends the
+                // query again.
                 keyWord = search.getText().toString();
                 new ServiceOrderindexTask().send();
                 InputMethodUtil.hideSoftInputFromWindow(search);
-                return false;
+                return true;
             }
         });
     }
