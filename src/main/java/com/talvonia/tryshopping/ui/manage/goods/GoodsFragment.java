@@ -128,11 +128,14 @@ public class GoodsFragment extends PageItemListFragment<GoodsBean, ListView> {
 
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 keyword = queryText.getText().toString();
                 executeDesc(orderType);
-                // Returning false leaves the event unconsumed, so the editor's default action
-                // still runs.
-                return false;
+                // Returning true consumes the action, so no default handling sends the query
+                // again.
+                return true;
             }
         });
     }
