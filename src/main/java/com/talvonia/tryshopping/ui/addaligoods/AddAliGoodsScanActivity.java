@@ -50,8 +50,11 @@ public class AddAliGoodsScanActivity extends BaseActivity implements CaptureFrag
     protected void initView() {
         super.initView();
         // An empty entry only shows a toast; otherwise the search is sent and the field cleared.
-        // Returning false leaves the event unconsumed.
+        // Returning true consumes the action, so no default handling sends the search again.
         etQuery.setOnEditorActionListener((TextView v, int actionId, KeyEvent event) -> {
+            if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                return true;
+            }
             keyWord = etQuery.getText().toString();
             if (keyWord.equals("") || keyWord.equals(null)) {
                 ToastUtil.showMessage("请输入要搜索的内容");
@@ -59,7 +62,7 @@ public class AddAliGoodsScanActivity extends BaseActivity implements CaptureFrag
                 new AddAliGoodsTask(keyWord).send();
                 etQuery.setText("");
             }
-            return false;
+            return true;
         });
     }
 
