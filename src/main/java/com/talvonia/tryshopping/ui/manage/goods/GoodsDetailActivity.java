@@ -435,8 +435,10 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsSpecFragme
     @OnClick(R.id.iv_code)
     public void OnClick_erCode() {
         // The dialog is rebuilt in goodsErCode on each response, so it shows the current item
-        // code.
-        codeDialog.show();
+        // code; before the first response there is none.
+        if (codeDialog != null) {
+            codeDialog.show();
+        }
     }
 
     @Override
