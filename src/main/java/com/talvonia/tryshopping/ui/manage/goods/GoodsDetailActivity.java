@@ -73,6 +73,7 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsSpecFragme
     @Bind(R.id.addControl)
     LinearLayout addControl;//显示加减控件
     private Dialog codeDialog;
+    private int adVersion;
     private List<ImageAdvertBean> advertList;
     private List<Spec> specList;
     @Bind(R.id.ll_has_spec)
@@ -474,10 +475,17 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsSpecFragme
     }
 
     /**
-     * One pager page per image; a new adapter is set on every reload.
+     * One pager page per image; a new adapter is set on every reload, with new item ids so that
+     * the pager makes new pages for the reloaded images.
      */
     private void setAd(final List<ImageAdvertBean> advert) {
+        final long base = ((long) ++adVersion) << 32;
         FragmentPagerAdapter adapter = new FragmentPagerAdapter(fragmentManager) {
+            @Override
+            public long getItemId(int position) {
+                return base + position;
+            }
+
             @Override
             public Fragment getItem(int i) {
                 return GoodsDetailFragment.newInstance(advert.get(i));
