@@ -95,4 +95,16 @@ public class MaterialTest {
                 && body.contains("\"specId\":\"SP2\"") && body.contains("\"specId\":\"\",\"specName\":\"蓝色\""));
         assertTrue(edit.isFinishing());
     }
+
+    @Test
+    public void editWithoutImagesAsksForAPictureOnSave() throws Exception {
+        Host.server("src/test/resources/purchase/noimage", "stubs/server/data");
+        AddMaterialActivity edit = Robolectric.buildActivity(AddMaterialActivity.class,
+                AddMaterialActivity.createIntent(RuntimeEnvironment.getApplication(), "M002")).setup().get();
+        Host.waitForAnswers();
+        assertEquals("纽扣", text(edit, R.id.tv_goodsName));
+        shadowOf(edit).clickMenuItem(R.id.menu_save);
+        assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
+    }
+
 }
