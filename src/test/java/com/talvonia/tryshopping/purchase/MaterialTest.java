@@ -107,4 +107,15 @@ public class MaterialTest {
         assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void codeIconWithoutADetailDoesNothing() throws Exception {
+        Host.server("src/test/resources/purchase/nodetail", "stubs/server/data");
+        MaterialDetailActivity detail = Robolectric.buildActivity(MaterialDetailActivity.class,
+                MaterialDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "M009")).setup().get();
+        Host.waitForAnswers();
+        assertEquals("材料不存在", ShadowToast.getTextOfLatestToast());
+        // no detail, so no QR code to show yet
+        detail.findViewById(R.id.iv_code).performClick();
+        assertTrue(!detail.isFinishing());
+    }
 }
