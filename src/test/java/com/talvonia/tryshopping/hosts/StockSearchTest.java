@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.talvonia.tryshopping.R;
 import com.talvonia.tryshopping.ui.manage.cashier.CashRegisterActivity;
+import com.talvonia.tryshopping.ui.scan.ScanCodeActivity;
 import com.talvonia.tryshopping.ui.stock.StockSearchResultActivity;
 
 import org.junit.Test;
@@ -57,5 +58,21 @@ public class StockSearchTest {
         shadowOf(cash).receiveResult(asked, Activity.RESULT_OK, shadowOf(results).getResultIntent());
         Host.waitForAnswers();
         assertTrue(server.lastBody("Product/Detail").contains("S2"));
+    }
+
+    @Test
+    public void scanScreenQueryButtonOpensTheCashierWithThePick() throws Exception {
+        Host.server("stubs/server/data");
+        Host.login();
+        ScanCodeActivity scan = buildActivity(ScanCodeActivity.class,
+                ScanCodeActivity.createIntent(RuntimeEnvironment.getApplication(), "shouyin")).setup().get();
+        ((EditText) scan.findViewById(R.id.et_query)).setText("纯棉");
+        tap(scan, R.id.iv_query);
+        Intent asked = shadowOf(scan).getNextStartedActivityForResult().intent;
+        assertEquals(StockSearchResultActivity.class.getName(), asked.getComponent().getClassName());
+        shadowOf(scan).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("specId", "S2"));
+        Intent cashier = shadowOf(scan).getNextStartedActivity();
+        assertEquals(CashRegisterActivity.class.getName(), cashier.getComponent().getClassName());
+        assertEquals("S2", cashier.getStringExtra("code"));
     }
 }
