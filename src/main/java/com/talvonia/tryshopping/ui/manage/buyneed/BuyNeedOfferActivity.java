@@ -258,6 +258,8 @@ public class BuyNeedOfferActivity extends BaseActivity {
                                     ,temp.imageW,temp.imageH);
                             imageList.add(ib);
                         }
+                        // The add-image placeholder goes back at the end, as before the upload.
+                        fragment.uriList.add(fragment.initUri);
 
 
                         new OfferTask().send();
