@@ -526,6 +526,10 @@ public class AddMaterialActivity extends BaseActivity {
                             ImageBean ib = new ImageBean(ii.imageUrl, ii.imageW, ii.imageH);
                             imageList.add(ib);
                         }
+                        // The kept images and the add tile go back, so a retry after a failed
+                        // save sees them again.
+                        fragment.uriList.addAll(0, errorUri);
+                        fragment.uriList.add(fragment.initUri);
                         new AddMaterialTask().send();
                     }
                 }
