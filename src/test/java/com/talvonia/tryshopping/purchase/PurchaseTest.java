@@ -140,4 +140,16 @@ public class PurchaseTest {
         assertTrue(server.lastBody("Business/Stock/Add").contains("\"optType\":\"A\",\"whsName\":\"门店仓\""));
         assertTrue(add.isFinishing());
     }
+
+    @Test
+    public void newestAfterAnAmountSortAsksNewestFirst() throws Exception {
+        PurchaseActivity orders = Robolectric.buildActivity(PurchaseActivity.class).setup().get();
+        Host.waitForAnswers();
+        tap(orders, R.id.tv_desc_price);
+        Host.waitForAnswers();
+        tap(orders, R.id.tv_desc_news);
+        Host.waitForAnswers();
+        String body = server.lastBody("Purchase/Order/List");
+        assertTrue(body, body.contains("\"orderField\":\"newShelf\"") && body.contains("\"orderSort\":\"desc\""));
+    }
 }
