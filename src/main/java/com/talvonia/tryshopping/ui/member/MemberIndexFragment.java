@@ -9,6 +9,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.Log;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -142,13 +143,16 @@ public class MemberIndexFragment extends PageItemListFragment<MemberItemBean, Li
         refresh.setColorSchemeResources(R.color.primary_color);
 
         search.setOnEditorActionListener((v, actionId, event) -> {
+            if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                return true;
+            }
             keyWord = search.getText().toString();
             new NewMemberIndexTask().send();
             InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-            // toggleSoftInput flips the keyboard state. Returning false also lets the default
-            // editor action run.
+            // toggleSoftInput flips the keyboard state. Returning true consumes the action, so no
+            // default handling sends the query again.
             manager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
-            return false;
+            return true;
         });
     }
 
