@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -115,13 +116,16 @@ public class RebuyAndGiftsFragment extends PageItemListFragment<ShopcartGiftsIte
 
         //搜索编辑框 监听回车事件
         search.setOnEditorActionListener((v, actionId, event) -> {
+            if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                return true;
+            }
             keyWord = search.getText().toString();
             new ShopCartGESTask().send();
             InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             // Toggling here closes the keyboard that was open while typing.
             imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
-            // Returning false lets the editor's default action run as well.
-            return false;
+            // Returning true consumes the action, so no default handling sends the query again.
+            return true;
         });
     }
 
