@@ -119,11 +119,14 @@ public class CombiIndexFragment extends PageItemListFragment<CombiIndexItemBean,
         search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 keyWord=search.getText().toString();
                 new CombiItemsTask().send();
                 InputMethodManager imm = (InputMethodManager) activity.getSystemService(activity.INPUT_METHOD_SERVICE);
                 imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
-                return false;
+                return true;
             }
         });
 
