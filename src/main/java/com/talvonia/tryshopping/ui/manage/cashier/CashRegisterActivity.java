@@ -393,6 +393,9 @@ public class CashRegisterActivity extends BaseActivity implements CaptureFragmen
         etQuery.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 keyWord = etQuery.getText().toString();
                 // A non-empty keyword is looked up and the field is cleared. The lookup falls back
                 // to product search if the detail request fails.
@@ -402,7 +405,7 @@ public class CashRegisterActivity extends BaseActivity implements CaptureFragmen
                 } else {
                     ToastUtil.showMessage("请输入要搜索的内容");
                 }
-                return false;
+                return true;
             }
         });
 
