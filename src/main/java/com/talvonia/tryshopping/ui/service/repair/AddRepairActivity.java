@@ -203,6 +203,7 @@ public class AddRepairActivity extends BaseActivity {
                         ImageBean ib = new ImageBean(infos[i].imageUrl, 960, 960);
                         AddRepairActivity.this.imageList.add(ib);
                     }
+                    fragment.uriList.add(fragment.initUri);
                     // The repair is posted only after every upload has finished, because
                     // getRequest reads imageList at send time.
                     new AddRepairTask().send();
