@@ -170,6 +170,7 @@ public class AddMerchantActivity extends BaseActivity {
                         ImageBean ib = new ImageBean(infos[i].imageUrl, 960, 960);
                         imageList.add(ib);
                     }
+                    fragment.uriList.add(fragment.initUri);
                     // Submission waits for onUploadFinish, so imageList holds the uploaded URLs
                     // before the request is built.
                     new AddMerchantTask().send();
