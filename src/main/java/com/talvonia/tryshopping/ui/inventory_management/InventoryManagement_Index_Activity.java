@@ -321,12 +321,11 @@ public class InventoryManagement_Index_Activity extends BaseSDKActivity {
                     // Loads more only when scrolling stops with the last row on screen. With 15
                     // rows loaded, the last visible index 14 gives 14 + 1 == 15.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter_Inventory_ListView.getItemCount()) {
-                        // Page 2 of a PageCount of 3 fetches page 3. Once PageIndex reaches
-                        // PageCount, only the end-of-data toast can fire.
+                        // Page 2 of a PageCount of 3 fetches page 3; PageIndex is set from the
+                        // answer. Once PageIndex reaches PageCount, only the end-of-data toast can fire.
                         if (PageIndex < PageCount) {
                             isBottomIsShow = false;
-                            PageIndex++;
-                            updateList(PageIndex);
+                            updateList(PageIndex + 1);
                         } else if (!isBottomIsShow) {
                             isBottomIsShow = true;
                             toast("没有更多数据.");
