@@ -2,6 +2,7 @@ package com.talvonia.tryshopping.member;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -24,6 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import harness.Host;
 import harness.HostApp;
@@ -145,6 +147,20 @@ public class MemberDetailTest {
     }
 
     @Test
+    public void refreshedCouponsDropTheOldPick() throws Exception {
+        Activity coupons = tap(detail, R.id.ll_coupon);
+        AdapterView<?> l = list(coupons);
+        l.getAdapter().getView(0, null, l).findViewById(R.id.ll_coupon).performClick();
+        Host.waitForAnswers();
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) coupons.findViewById(R.id.sr_refresh);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        Host.waitForAnswers();
+        l.getAdapter().getView(1, null, l).findViewById(R.id.ll_coupon).performClick();
+        Host.waitForAnswers();
+        assertEquals("已选择1张", text(tap(coupons, R.id.tv_submit), R.id.tv_count));
+    }
+
+    @Test
     public void tradesOpenTheOrder() throws Exception {
         Activity trades = tap(detail, R.id.ll_trades);
         AdapterView<?> l = list(trades);
@@ -175,6 +191,16 @@ public class MemberDetailTest {
         Host.started(BodyCheckDetailActivity.class);
         Host.waitForAnswers();
         assertTrue(server.lastBody("BodyCheck/CheckResult/Detail").contains("R1"));
+    }
+
+    @Test
+    public void bodyCheckWithMorePhotosThanFramesOpens() throws Exception {
+        server = Host.server("src/test/resources/members/photos", "stubs/server/data");
+        AdapterView<?> l = list(tap(detail, R.id.ll_bodycheck));
+        l.performItemClick(l.getAdapter().getView(0, null, l), 0, 0);
+        Activity report = Host.started(BodyCheckDetailActivity.class);
+        Host.waitForAnswers();
+        assertEquals("睡眠不足", text(report, R.id.tv_question));
     }
 
     @Test

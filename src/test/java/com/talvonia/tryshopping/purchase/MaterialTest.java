@@ -95,4 +95,27 @@ public class MaterialTest {
                 && body.contains("\"specId\":\"SP2\"") && body.contains("\"specId\":\"\",\"specName\":\"蓝色\""));
         assertTrue(edit.isFinishing());
     }
+
+    @Test
+    public void editWithoutImagesAsksForAPictureOnSave() throws Exception {
+        Host.server("src/test/resources/purchase/noimage", "stubs/server/data");
+        AddMaterialActivity edit = Robolectric.buildActivity(AddMaterialActivity.class,
+                AddMaterialActivity.createIntent(RuntimeEnvironment.getApplication(), "M002")).setup().get();
+        Host.waitForAnswers();
+        assertEquals("纽扣", text(edit, R.id.tv_goodsName));
+        shadowOf(edit).clickMenuItem(R.id.menu_save);
+        assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void codeIconWithoutADetailDoesNothing() throws Exception {
+        Host.server("src/test/resources/purchase/nodetail", "stubs/server/data");
+        MaterialDetailActivity detail = Robolectric.buildActivity(MaterialDetailActivity.class,
+                MaterialDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "M009")).setup().get();
+        Host.waitForAnswers();
+        assertEquals("材料不存在", ShadowToast.getTextOfLatestToast());
+        // no detail, so no QR code to show yet
+        detail.findViewById(R.id.iv_code).performClick();
+        assertTrue(!detail.isFinishing());
+    }
 }

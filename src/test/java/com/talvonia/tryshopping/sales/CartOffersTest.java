@@ -176,6 +176,53 @@ public class CartOffersTest {
     }
 
     @Test
+    public void aRefusedDiscountIsNotSentWhenItsLineIsShownAgain() throws Exception {
+        StubServer server = Host.server("stubs/server/data");
+        Host.login();
+        ActivityController<DiscountIndexActivity> controller = Robolectric.buildActivity(DiscountIndexActivity.class,
+                DiscountIndexActivity.createIntent(RuntimeEnvironment.getApplication(), 8.0, "N")).setup();
+        Activity discount = controller.get();
+        Host.waitForAnswers();
+        AbsListView list = (AbsListView) discount.findViewById(android.R.id.list);
+        View row = list.getAdapter().getView(0, null, list);
+        long now = SystemClock.uptimeMillis();
+        row.findViewById(R.id.et_discount).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        ShadowLooper.idleMainLooper();
+        PopupWindow keypad = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        keypad.getContentView().findViewById(R.id.tv_5).performClick();
+        keypad.getContentView().findViewById(R.id.finish).performClick();
+        ShadowLooper.idleMainLooper();
+        list.getAdapter().getView(0, row, list);   // the line scrolls back into view
+        assertEquals("", ((TextView) row.findViewById(R.id.et_discount)).getText().toString());
+        discount.findViewById(R.id.tv_submit).performClick();
+        Host.waitForAnswers();
+        assertTrue(server.lastBody("Business/ShopCart/TurnDiscount").contains("\"items\":[]"));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void linesChosenAfterARefusedTurnIntoGiftsAreSent() throws Exception {
+        StubServer server = Host.server("src/test/resources/sales/giftrefused", "stubs/server/data");
+        Host.login();
+        ActivityController<TrunGiftIndexActivity> controller = Robolectric.buildActivity(TrunGiftIndexActivity.class,
+                TrunGiftIndexActivity.createIntent(RuntimeEnvironment.getApplication())).setup();
+        Activity gifts = controller.get();
+        Host.waitForAnswers();
+        AbsListView list = (AbsListView) gifts.findViewById(android.R.id.list);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.iv_choose).performClick();
+        gifts.findViewById(R.id.ll_bottom5).performClick();
+        Host.waitForAnswers();
+        assertEquals("转赠失败", ShadowToast.getTextOfLatestToast());
+        Host.server("stubs/server/data");
+        list.getAdapter().getView(1, null, list).findViewById(R.id.iv_choose).performClick();
+        gifts.findViewById(R.id.ll_bottom5).performClick();
+        Host.waitForAnswers();
+        String body = server.lastBody("Business/ShopCart/TrunDonation");
+        assertTrue(body, body.contains("\"SC1\"") && body.contains("\"SC2\""));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
     public void turningNothingIntoGiftsSendsNothing() throws Exception {
         StubServer server = Host.server("stubs/server/data");
         Host.login();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -99,6 +100,16 @@ public class CashierFlowTest {
     }
 
     @Test
+    public void checkoutOffersPlansWhenNoneIsChosenYet() throws Exception {
+        Host.server("src/test/resources/sales/noplan", "stubs/server/data");
+        Host.login();
+        NewConfirmOrderActivity confirm = Robolectric.buildActivity(NewConfirmOrderActivity.class,
+                NewConfirmOrderActivity.createIntent_shopcart(RuntimeEnvironment.getApplication(), null, null)).setup().get();
+        Host.waitForAnswers();
+        assertEquals(View.VISIBLE, confirm.findViewById(R.id.ll_plans).getVisibility());
+    }
+
+    @Test
     public void weChatScanPayStaysOpenWhileTheCustomerHasNotPaid() throws Exception {
         StubServer server = Host.server("src/test/resources/sales/unpaid", "stubs/server/data");
         Host.login();
@@ -123,6 +134,17 @@ public class CashierFlowTest {
         assertTrue(server.lastBody("Business/SerialNumber/Detail").contains("G2"));
         assertFalse(scan.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(scan).getResultCode());
+    }
+
+    @Test
+    public void aScanPaymentReportedInLowerCaseShowsTheResult() throws Exception {
+        Host.server("src/test/resources/sales/paidlower", "stubs/server/data");
+        Host.login();
+        ScanPayActivity scan = Robolectric.buildActivity(ScanPayActivity.class, ScanPayActivity.creaeIntent(
+                RuntimeEnvironment.getApplication(), "O1", "SO", 297.0, "weixin", null, "shouyin", null, "G2", "")).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Host.waitForAnswers();
+        assertEquals(PayResultActivity.class.getName(), shadowOf(scan).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static String text(Activity a, int id) {

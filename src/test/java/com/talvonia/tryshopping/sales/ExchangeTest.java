@@ -29,6 +29,8 @@ import harness.HostApp;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,6 +87,22 @@ public class ExchangeTest {
     }
 
     @Test
+    public void selectAllLeavesReturnedGoodsOut() throws Exception {
+        Host.server("stubs/server/data");
+        Host.login();
+        CommonRecordActivity record = Robolectric.buildActivity(CommonRecordActivity.class,
+                CommonRecordActivity.createIntent(RuntimeEnvironment.getApplication(), "M001", "exchnage")).setup().get();
+        Host.waitForAnswers();
+        record.findViewById(R.id.ll_allSelect).performClick();   // the first tap clears, the second selects
+        shadowOf(Looper.getMainLooper()).idle();
+        record.findViewById(R.id.ll_allSelect).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        record.findViewById(R.id.tv_next).performClick();
+        String picked = shadowOf(record).getNextStartedActivity().getStringExtra("list");
+        assertTrue(picked, picked.contains("OL1") && !picked.contains("OL2"));
+    }
+
+    @Test
     public void confirmARegisteredReturnFromItsDetail() throws Exception {
         StubServer server = Host.server("stubs/server/data");
         Host.login();
@@ -104,5 +122,24 @@ public class ExchangeTest {
         String body = server.lastBody("Business/Exchange/Confirm");
         assertTrue(body, body.contains("80"));
         assertTrue(confirm.isFinishing());
+    }
+
+    @Test
+    public void menuWithoutDetailAndUnreadablePriceSendNothing() throws Exception {
+        StubServer server = Host.server("src/test/resources/sales/nodetail", "stubs/server/data");
+        Host.login();
+        ExchangeDetailActivity detail = Robolectric.buildActivity(ExchangeDetailActivity.class,
+                ExchangeDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "R1")).setup().get();
+        Host.waitForAnswers();
+        shadowOf(detail).clickMenuItem(R.id.menu_more);
+        assertEquals("退货单不存在", ShadowToast.getTextOfLatestToast());
+        ExchangeConfirmActivity confirm = Robolectric.buildActivity(ExchangeConfirmActivity.class,
+                ExchangeConfirmActivity.createIntent(RuntimeEnvironment.getApplication(), "R1")).setup().get();
+        Host.waitForAnswers();
+        ((EditText) confirm.findViewById(R.id.et_price)).setText(".");
+        confirm.findViewById(R.id.ll_submit).performClick();
+        Host.waitForAnswers();
+        assertNull(server.lastBody("Business/Exchange/Confirm"));
+        assertFalse(confirm.isFinishing());
     }
 }

@@ -1,7 +1,10 @@
 package com.talvonia.tryshopping.sales;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.TextView;
@@ -9,6 +12,7 @@ import android.widget.TextView;
 import com.talvonia.tryshopping.R;
 import com.talvonia.tryshopping.ui.bookorder.BookOrderDetailActivity;
 import com.talvonia.tryshopping.ui.bookorder.BookOrderIndexActivity;
+import com.talvonia.tryshopping.ui.delivery.ConfirmDeliveryActivity;
 import com.talvonia.tryshopping.ui.delivery.DeliveryDetailActivity;
 import com.talvonia.tryshopping.ui.delivery.DeliveryListActivity;
 import com.talvonia.tryshopping.ui.exchange.ExchangeDetailVer2Activity;
@@ -37,11 +41,15 @@ import org.robolectric.annotation.Config;
 
 import harness.Host;
 import harness.HostApp;
+import java.time.Duration;
+
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** S11–S13, S15, S17, S14, S19–S22: each list opens from its menu entry, loads, and opens an item's detail, which shows the server's answer. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,6 +122,18 @@ public class SalesListsTest {
     }
 
     @Test
+    public void moreTappedBeforeTheDetailLoadsOpensNothing() throws Exception {
+        // the more menu is built from the detail's answer: offline, none comes
+        Activity orders = open(OrderIndexActivity.class);
+        Activity pending = open(PendOrderIndexActivity.class);
+        shadowOf((ConnectivityManager) orders.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        clickRow(orders, 2, 0);
+        Host.started(OrderDetailActivity.class).findViewById(R.id.iv_more).performClick();
+        clickRow(pending, 2, 0);
+        Host.started(PendOrderDetailActivity.class).findViewById(R.id.iv_more).performClick();
+    }
+
+    @Test
     public void deliveries() throws Exception {
         Activity list = open(DeliveryListActivity.class);
         clickRow(list, 2, 0);
@@ -121,6 +141,22 @@ public class SalesListsTest {
         Host.waitForAnswers();
         assertTrue(server.lastBody("Business/Order/DeliveryDetail").contains("D1"));
         assertTrue(shows(detail, "已配送"));
+    }
+
+    @Test
+    public void confirmedDeliverySendsEachRowOnceWithItsCount() throws Exception {
+        Activity confirm = Robolectric.buildActivity(ConfirmDeliveryActivity.class,
+                ConfirmDeliveryActivity.createIntent(RuntimeEnvironment.getApplication(), "O1")).setup().get();
+        Host.waitForAnswers();
+        confirm.findViewById(R.id.iv_add).performClick();
+        confirm.findViewById(R.id.iv_select).performClick();   // rebuilds the rows
+        confirm.findViewById(R.id.iv_add).performClick();
+        ((TextView) confirm.findViewById(R.id.tv_deliveryName)).setText("顺丰");
+        ((TextView) confirm.findViewById(R.id.et_deliveryNo)).setText("SF1");
+        confirm.findViewById(R.id.tv_submit).performClick();
+        Host.waitForAnswers();
+        String body = server.lastBody("Business/Order/DeliveryConfirm");
+        assertTrue(body, body.contains("[{\"oItemId\":\"OI1\",\"quantity\":2}]"));
     }
 
     @Test
@@ -161,6 +197,17 @@ public class SalesListsTest {
         Host.waitForAnswers();
         assertTrue(server.lastBody("/gift/getReceiveGiftQrCode").contains("GA1"));
         assertTrue(shows(scan, "到店礼"));
+    }
+
+    @Test
+    public void giftCodeThatFailsToLoadIsNotPolled() throws Exception {
+        server = Host.server("src/test/resources/sales/giftended", "stubs/server/data");
+        clickRow(open(GiftActIndexActivity.class), 2, 0);
+        Host.started(GiftScanActivity.class);
+        Host.waitForAnswers();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        Host.waitForAnswers();
+        assertNull(server.lastBody("/gift/getGiftMsgByQrCode"));
     }
 
     @Test

@@ -116,7 +116,10 @@ public class DetailActivity extends BaseActivity {
     @OnClick(R.id.ll_callPhone)
     public void OnClick_Phone() {
         // ACTION_CALL places the call without a dialer step, which needs the CALL_PHONE
-        // permission.
+        // permission. phone is only set when DetailTask succeeds; before that a tap does nothing.
+        if (!StringUtil.isNotEmpty(phone)) {
+            return;
+        }
         Intent it = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));
         startActivity(it);
     }
@@ -191,7 +194,7 @@ public class DetailActivity extends BaseActivity {
                 // handler then updates the views.
                 timer.schedule(new TimerTask() {
                     public void run() {
-                        handler.sendMessage(new Message());
+                        handler.sendMessage(handler.obtainMessage(0, this));
                     }
                 }, 0, 1000);
             } else if (dataType.equals("G")) {
@@ -199,7 +202,7 @@ public class DetailActivity extends BaseActivity {
                 endDateStr = res.getEndDate();
                 timer.schedule(new TimerTask() {
                     public void run() {
-                        handler.sendMessage(new Message());
+                        handler.sendMessage(handler.obtainMessage(0, this));
                     }
                 }, 0, 1000);
             } else if (dataType.equals("E")) {//结束
@@ -312,6 +315,10 @@ public class DetailActivity extends BaseActivity {
                 // Remaining time is recomputed from the clock on every tick, so late ticks do not
                 // build up drift.
                 long remainingTime = DateTimeUtil.string2Long(endDateStr) - DateTimeUtil.getCurrentTime();
+                if (remainingTime <= 0) {
+                    ((TimerTask) msg.obj).cancel();
+                    return;
+                }
                 String timeText = DateTimeUtil.long2String(remainingTime, DateTimeUtil.dateFormat_NoYMD_1());
                 // str[1] is shown as minutes and str[2] as seconds. With fewer than three fields
                 // the exception is swallowed and the previous text stays.

@@ -9,6 +9,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.Log;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -142,13 +143,16 @@ public class MemberIndexFragment extends PageItemListFragment<MemberItemBean, Li
         refresh.setColorSchemeResources(R.color.primary_color);
 
         search.setOnEditorActionListener((v, actionId, event) -> {
+            if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                return true;
+            }
             keyWord = search.getText().toString();
             new NewMemberIndexTask().send();
             InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-            // toggleSoftInput flips the keyboard state. Returning false also lets the default
-            // editor action run.
+            // toggleSoftInput flips the keyboard state. Returning true consumes the action, so no
+            // default handling sends the query again.
             manager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
-            return false;
+            return true;
         });
     }
 
@@ -426,10 +430,12 @@ public class MemberIndexFragment extends PageItemListFragment<MemberItemBean, Li
     public void onStart() {
         super.onStart();
         // Selection counts from the rows arrive by local broadcast under MEMBERINDEX_RECEIVER.
-        memberIndexReceiver = new MemberIndexReceiver();
-        IntentFilter filter = new IntentFilter();
-        filter.addAction(ReceiverConstant.MEMBERINDEX_RECEIVER);
-        AppBridge.registerLocalReceiver(memberIndexReceiver, filter);
+        if (memberIndexReceiver == null) {
+            memberIndexReceiver = new MemberIndexReceiver();
+            IntentFilter filter = new IntentFilter();
+            filter.addAction(ReceiverConstant.MEMBERINDEX_RECEIVER);
+            AppBridge.registerLocalReceiver(memberIndexReceiver, filter);
+        }
     }
 
     public class MemberIndexReceiver extends BroadcastReceiver {
@@ -498,7 +504,9 @@ public class MemberIndexFragment extends PageItemListFragment<MemberItemBean, Li
             }
             // memberItemBeen accumulates every loaded row, and select-all and the receiver's count
             // check both work on it.
+            memberItemBeen = new ArrayList<>();
             memberItemBeen.addAll(res.getDataLine());
+            noPhoneNum = 0;
             for (int i = 0; i < memberItemBeen.size(); i++) {
                 if (!StringUtil.isNotEmpty(memberItemBeen.get(i).getPhone())) {
                     noPhoneNum++;
@@ -550,12 +558,13 @@ public class MemberIndexFragment extends PageItemListFragment<MemberItemBean, Li
             MemberIndexAdapter.memberIds = new ArrayList<>();
             memberItemBeen = new ArrayList<>();
             llSendMessage.setVisibility(View.GONE);
+            memberItemBeen.addAll(res.getDataLine());
+            noPhoneNum = 0;
             for (int i = 0; i < memberItemBeen.size(); i++) {
                 if (!StringUtil.isNotEmpty(memberItemBeen.get(i).getPhone())) {
                     noPhoneNum++;
                 }
             }
-            memberItemBeen.addAll(res.getDataLine());
             setData(res.getDataLine());
             updateHaveNextStatus(res);
         }
@@ -576,15 +585,24 @@ public class MemberIndexFragment extends PageItemListFragment<MemberItemBean, Li
         public void onNormal(MemberIndexResponse res) {
             if (isFinishing()) return;
             searchTotal = res.getTotalCount();
+            for (int i = 0; i < res.getTotalCount(); i++) {
+                MemberIndexAdapter.isChecked.put(i, false);
+            }
+            isChoose = true;
+            ivMemberSlc.setSelected(false);
+            MemberIndexAdapter.selectedNum = 0;
+            MemberIndexAdapter.memberIds = new ArrayList<>();
+            llSendMessage.setVisibility(View.GONE);
             // Search, sort, filter and detail results replace the accumulated rows instead of
             // appending.
             memberItemBeen = new ArrayList<>();
+            memberItemBeen.addAll(res.getDataLine());
+            noPhoneNum = 0;
             for (int i = 0; i < memberItemBeen.size(); i++) {
                 if (!StringUtil.isNotEmpty(memberItemBeen.get(i).getPhone())) {
                     noPhoneNum++;
                 }
             }
-            memberItemBeen.addAll(res.getDataLine());
             setData(res.getDataLine());
             updateHaveNextStatus(res);
         }

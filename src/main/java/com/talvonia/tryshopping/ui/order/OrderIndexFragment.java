@@ -51,8 +51,8 @@ public class OrderIndexFragment extends PageItemListFragment<OrderItemBean, List
     @Bind(R.id.sr_refresh)
     SwipeRefreshLayout refresh;
     /**
-     * Sent with every list request. Only the price tab flips orderSort; the news tab changes
-     * orderField alone.
+     * Sent with every list request. The price tab flips orderSort; the news tab sets it back to
+     * desc.
      */
     private String orderSort = "desc";
     private String orderField = "newOrder";
@@ -102,10 +102,12 @@ public class OrderIndexFragment extends PageItemListFragment<OrderItemBean, List
     public void onStart() {
         super.onStart();
         // Any ORDER_INDEX_RECEIVER local broadcast reloads the first page.
-        orderIndexReceiver = new OrderIndexReceiver();
-        IntentFilter filter = new IntentFilter();
-        filter.addAction(ReceiverConstant.ORDER_INDEX_RECEIVER);
-        AppBridge.registerLocalReceiver(orderIndexReceiver, filter);
+        if (orderIndexReceiver == null) {
+            orderIndexReceiver = new OrderIndexReceiver();
+            IntentFilter filter = new IntentFilter();
+            filter.addAction(ReceiverConstant.ORDER_INDEX_RECEIVER);
+            AppBridge.registerLocalReceiver(orderIndexReceiver, filter);
+        }
     }
 
     @Override
@@ -113,6 +115,7 @@ public class OrderIndexFragment extends PageItemListFragment<OrderItemBean, List
         super.onDestroyView();
         // Unregister before unbind so no broadcast arrives once the views are gone.
         AppBridge.unregisterLocalReceiver(orderIndexReceiver);
+        orderIndexReceiver = null;
         ButterKnife.unbind(this);
     }
 
@@ -230,9 +233,9 @@ public class OrderIndexFragment extends PageItemListFragment<OrderItemBean, List
     @OnClick(R.id.tv_desc_news)
     public void OnClick_News() {
         changeColor(news);
-        // orderSort is left as the price tab last set it. For example, after one price tap this
-        // sends newOrder with asc.
+        // Newest always lists newest first, so the direction goes back to the default.
         order_by_img.setImageResource(R.mipmap.desc_default);
+        orderSort = "desc";
         orderField = "newOrder";
         new NewOrderTask().send();
     }

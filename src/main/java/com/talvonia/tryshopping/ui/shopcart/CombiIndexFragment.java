@@ -119,11 +119,14 @@ public class CombiIndexFragment extends PageItemListFragment<CombiIndexItemBean,
         search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 keyWord=search.getText().toString();
                 new CombiItemsTask().send();
                 InputMethodManager imm = (InputMethodManager) activity.getSystemService(activity.INPUT_METHOD_SERVICE);
                 imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
-                return false;
+                return true;
             }
         });
 
@@ -151,7 +154,7 @@ public class CombiIndexFragment extends PageItemListFragment<CombiIndexItemBean,
                 keyWord=search.getText().toString();
                 new CombiItemsTask().send();
                 InputMethodManager imm = (InputMethodManager) activity.getSystemService(activity.INPUT_METHOD_SERVICE);
-                imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                imm.hideSoftInputFromWindow(search.getWindowToken(), 0);
                 break;
             case R.id.tv_submit://提交
                 getActivity().setResult(Activity.RESULT_OK);

@@ -131,6 +131,8 @@ public class BuyNeedOfferActivity extends BaseActivity {
 
         if(!isNotNumm)
             return;
+        // Rebuilt on each tap so a repeated submit does not send the same images twice.
+        imageList = new ArrayList<>();
 
         // A remote image already has a URL, so the local uri that shows it is dropped and is not
         // uploaded again.
@@ -256,6 +258,8 @@ public class BuyNeedOfferActivity extends BaseActivity {
                                     ,temp.imageW,temp.imageH);
                             imageList.add(ib);
                         }
+                        // The add-image placeholder goes back at the end, as before the upload.
+                        fragment.uriList.add(fragment.initUri);
 
 
                         new OfferTask().send();
@@ -277,8 +281,10 @@ public class BuyNeedOfferActivity extends BaseActivity {
         @Override
         public void onError(int retCode, String errorInfo) {
             super.onError(retCode, errorInfo);
-            // On failure, initUri is put back into the fragment's list just before its last entry.
-            fragment.uriList.add(fragment.uriList.size() - 1,fragment.initUri);
+            // On failure, initUri is put back into the fragment's list just before its last entry,
+            // unless it was never taken out.
+            if (!fragment.uriList.contains(fragment.initUri))
+                fragment.uriList.add(fragment.uriList.size() - 1,fragment.initUri);
         }
     }
 

@@ -239,6 +239,10 @@ public class CashRegisterActivity extends BaseActivity implements CaptureFragmen
     private CurrentSpec currentSpecBean = new CurrentSpec();
     private MemberItemBean member = new MemberItemBean();
     private List<MemberPriceBean> memberPriceList = new ArrayList<>();
+    /**
+     * Set once the camera permission has been asked for, so a resume in cart mode asks only once.
+     */
+    private boolean cameraPermissionRequested;
 
     @Override
     protected int getContentView() {
@@ -389,6 +393,9 @@ public class CashRegisterActivity extends BaseActivity implements CaptureFragmen
         etQuery.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 keyWord = etQuery.getText().toString();
                 // A non-empty keyword is looked up and the field is cleared. The lookup falls back
                 // to product search if the detail request fails.
@@ -398,12 +405,13 @@ public class CashRegisterActivity extends BaseActivity implements CaptureFragmen
                 } else {
                     ToastUtil.showMessage("请输入要搜索的内容");
                 }
-                return false;
+                return true;
             }
         });
 
         //权限
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+        if (!cameraPermissionRequested && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            cameraPermissionRequested = true;
             // Request code 1 is the one checked in onRequestPermissionsResult.
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 1);
         }

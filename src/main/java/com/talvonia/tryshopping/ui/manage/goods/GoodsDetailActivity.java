@@ -73,6 +73,7 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsSpecFragme
     @Bind(R.id.addControl)
     LinearLayout addControl;//显示加减控件
     private Dialog codeDialog;
+    private int adVersion;
     private List<ImageAdvertBean> advertList;
     private List<Spec> specList;
     @Bind(R.id.ll_has_spec)
@@ -435,8 +436,10 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsSpecFragme
     @OnClick(R.id.iv_code)
     public void OnClick_erCode() {
         // The dialog is rebuilt in goodsErCode on each response, so it shows the current item
-        // code.
-        codeDialog.show();
+        // code; before the first response there is none.
+        if (codeDialog != null) {
+            codeDialog.show();
+        }
     }
 
     @Override
@@ -472,10 +475,17 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsSpecFragme
     }
 
     /**
-     * One pager page per image; a new adapter is set on every reload.
+     * One pager page per image; a new adapter is set on every reload, with new item ids so that
+     * the pager makes new pages for the reloaded images.
      */
     private void setAd(final List<ImageAdvertBean> advert) {
+        final long base = ((long) ++adVersion) << 32;
         FragmentPagerAdapter adapter = new FragmentPagerAdapter(fragmentManager) {
+            @Override
+            public long getItemId(int position) {
+                return base + position;
+            }
+
             @Override
             public Fragment getItem(int i) {
                 return GoodsDetailFragment.newInstance(advert.get(i));

@@ -113,6 +113,8 @@ public class AddMaterialActivity extends BaseActivity {
 
         if (StringUtil.isNotEmpty(itemId)) {
             setTitle("修改材料");
+            fragment = GoodsImageFragment.newInstance(null);
+            fragmentManager.beginTransaction().replace(R.id.fl_content, fragment).commitAllowingStateLoss();
             new GoodsDetailTask().send();
         } else {
             fragment = GoodsImageFragment.newInstance(null);
@@ -194,6 +196,7 @@ public class AddMaterialActivity extends BaseActivity {
                 // If only one entry remains, no new image was picked, so the material is saved
                 // without fetching an upload policy.
                 if (fragment.uriList != null && fragment.uriList.size() == 1) {
+                    fragment.uriList.addAll(fragment.uriList.size() - 1, errorUri);
                     new AddMaterialTask().send();
                 } else {
                     new UploadTask(fragment.uriList).send();
@@ -439,16 +442,16 @@ public class AddMaterialActivity extends BaseActivity {
 
         @Override
         protected BaseRequest getRequest() {
-            // A null itemId means a new material ("A") with no id. Any other itemId is an update
-            // ("U") sent with that id.
+            // A null or empty itemId means a new material ("A") with no id, as in initView. Any
+            // other itemId is an update ("U") sent with that id.
             String edit = null;
-            if (itemId == null) {
+            if (!StringUtil.isNotEmpty(itemId)) {
                 edit = "A";
             } else {
                 edit = "U";
             }
             String id = null;
-            if (itemId == null) {
+            if (!StringUtil.isNotEmpty(itemId)) {
                 id = null;
             } else {
                 id = itemId;
@@ -523,6 +526,10 @@ public class AddMaterialActivity extends BaseActivity {
                             ImageBean ib = new ImageBean(ii.imageUrl, ii.imageW, ii.imageH);
                             imageList.add(ib);
                         }
+                        // The kept images and the add tile go back, so a retry after a failed
+                        // save sees them again.
+                        fragment.uriList.addAll(0, errorUri);
+                        fragment.uriList.add(fragment.initUri);
                         new AddMaterialTask().send();
                     }
                 }
@@ -536,7 +543,9 @@ public class AddMaterialActivity extends BaseActivity {
             // initUri are each inserted ahead of the current last entry, so a later sub() sees
             // them again.
             fragment.uriList.addAll(fragment.uriList.size() - 1, errorUri);
-            fragment.uriList.add(fragment.uriList.size() - 1, fragment.initUri);
+            if (!fragment.uriList.contains(fragment.initUri)) {
+                fragment.uriList.add(fragment.uriList.size() - 1, fragment.initUri);
+            }
         }
 
         @Override

@@ -203,6 +203,7 @@ public class AddRepairActivity extends BaseActivity {
                         ImageBean ib = new ImageBean(infos[i].imageUrl, 960, 960);
                         AddRepairActivity.this.imageList.add(ib);
                     }
+                    fragment.uriList.add(fragment.initUri);
                     // The repair is posted only after every upload has finished, because
                     // getRequest reads imageList at send time.
                     new AddRepairTask().send();
@@ -213,7 +214,9 @@ public class AddRepairActivity extends BaseActivity {
         @Override
         public void onError(int retCode, String errorInfo) {
             super.onError(retCode, errorInfo);
-            fragment.uriList.add(fragment.uriList.size() - 1, fragment.initUri);
+            if (!fragment.uriList.contains(fragment.initUri)) {
+                fragment.uriList.add(fragment.uriList.size() - 1, fragment.initUri);
+            }
         }
 
         @Override
