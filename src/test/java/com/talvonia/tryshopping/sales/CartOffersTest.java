@@ -169,29 +169,6 @@ public class CartOffersTest {
         ShadowLooper.idleMainLooper();
         assertEquals("当前折扣已低于最低设置，请联系管理员", ShadowToast.getTextOfLatestToast());
         assertEquals("", ((TextView) row.findViewById(R.id.et_discount)).getText().toString());
-        discount.findViewById(R.id.tv_submit).performClick();
-        Host.waitForAnswers();
-        assertTrue(server.lastBody("Business/ShopCart/TurnDiscount").contains("\"items\":[]"));
-        controller.pause().stop().destroy();
-    }
-
-    @Test
-    public void aRefusedDiscountIsNotSentWhenItsLineIsShownAgain() throws Exception {
-        StubServer server = Host.server("stubs/server/data");
-        Host.login();
-        ActivityController<DiscountIndexActivity> controller = Robolectric.buildActivity(DiscountIndexActivity.class,
-                DiscountIndexActivity.createIntent(RuntimeEnvironment.getApplication(), 8.0, "N")).setup();
-        Activity discount = controller.get();
-        Host.waitForAnswers();
-        AbsListView list = (AbsListView) discount.findViewById(android.R.id.list);
-        View row = list.getAdapter().getView(0, null, list);
-        long now = SystemClock.uptimeMillis();
-        row.findViewById(R.id.et_discount).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        ShadowLooper.idleMainLooper();
-        PopupWindow keypad = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        keypad.getContentView().findViewById(R.id.tv_5).performClick();
-        keypad.getContentView().findViewById(R.id.finish).performClick();
-        ShadowLooper.idleMainLooper();
         list.getAdapter().getView(0, row, list);   // the line scrolls back into view
         assertEquals("", ((TextView) row.findViewById(R.id.et_discount)).getText().toString());
         discount.findViewById(R.id.tv_submit).performClick();

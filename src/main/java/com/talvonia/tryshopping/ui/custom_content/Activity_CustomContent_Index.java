@@ -34,7 +34,6 @@ import com.talvonia.tryshopping.widgets.FixHeightListView;
 import com.talvonia.tryshopping.widgets.MyTitleBar;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 

@@ -555,11 +555,8 @@ public class MarketMemberDetailActivity extends BaseActivity{
         // Uses the same single-row layout for relatives, with zero spacing. The base length is a
         // third of the display width in pixels, and it is used as is, without scaling by density.
         int size = items.size();
-        DisplayMetrics dm = new DisplayMetrics();
-        activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
         int length = (activity.getWindowManager().getDefaultDisplay()
                 .getWidth() / 3);
-        float density = dm.density;
         int gridviewWidth = size * length;
         int itemWidth = length;
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
