@@ -374,8 +374,10 @@ public class AlertDialogUtil {
             @Override
             public void disListener() {
                 // The field must hold a number Double.valueOf can parse. An empty field, for
-                // example right after deleteNum, throws NumberFormatException.
-                tvChange.setText(Utils.MoneyFormat(DoubleUtil.sub(Double.valueOf(etPayAmount.getText().toString()), Double.valueOf(payAmount)).doubleValue()));
+                // example right after deleteNum, leaves the change text as it is.
+                if (StringUtil.isNotEmpty(etPayAmount.getText().toString())) {
+                    tvChange.setText(Utils.MoneyFormat(DoubleUtil.sub(Double.valueOf(etPayAmount.getText().toString()), Double.valueOf(payAmount)).doubleValue()));
+                }
 
             }
         };
@@ -637,13 +639,14 @@ public class AlertDialogUtil {
                         // Input above the cap is replaced by the cap. The nested pass then sees a
                         // value equal to the cap, which disables plus again and shows the tip
                         // again.
-                        if (editNum > goodsBean.getCurrentIvn()) {
-                            tvNum.setText(goodsBean.getCurrentIvn() + "");
+                        int maxIvn = Math.max(goodsBean.getCurrentIvn(), 1);
+                        if (editNum > maxIvn) {
+                            tvNum.setText(maxIvn + "");
                             tvNum.setSelection(tvNum.getText().length());
                             iv_add.setEnabled(false);
                             ToastUtil.showMessage(AppBridge.AppContext().getString(R.string.over_out_storage_tip));
                             dNum[0] = Integer.valueOf(tvNum.getText().toString());
-                        } else if (editNum == goodsBean.getCurrentIvn()) {
+                        } else if (editNum == maxIvn) {
                             iv_add.setEnabled(false);
                             ToastUtil.showMessage(AppBridge.AppContext().getString(R.string.over_out_storage_tip));
                         } else {
@@ -750,13 +753,14 @@ public class AlertDialogUtil {
                     if (placeType == null) {
                         iv_add.setEnabled(true);
                     } else if (placeType.equals("outStorage")) {
-                        if (editNum > goodsBean.getCurrentIvn()) {
-                            tvNum.setText(goodsBean.getCurrentIvn() + "");
+                        int maxIvn = Math.max(goodsBean.getCurrentIvn(), 1);
+                        if (editNum > maxIvn) {
+                            tvNum.setText(maxIvn + "");
                             tvNum.setSelection(tvNum.getText().length());
                             iv_add.setEnabled(false);
                             ToastUtil.showMessage(AppBridge.AppContext().getString(R.string.over_out_storage_tip));
                             dNum[0] = Integer.valueOf(tvNum.getText().toString());
-                        } else if (editNum == goodsBean.getCurrentIvn()) {
+                        } else if (editNum == maxIvn) {
                             iv_add.setEnabled(false);
                             ToastUtil.showMessage(AppBridge.AppContext().getString(R.string.over_out_storage_tip));
                         } else {
@@ -1037,6 +1041,8 @@ public class AlertDialogUtil {
                     // gives a most of 6, so typing 8 resets the field to 6 with a toast. Reaching
                     // the cap exactly only disables plus and shows no toast.
                     int mostQuantity = item.getQuantity() - item.getDeliveryQuantity();
+                    // A row with nothing left keeps 0 as its least, so the two resets never fight.
+                    int leastQuantity = Math.min(mostQuantity, 1);
                     if (editNum > mostQuantity) {
                         tvNum.setText(mostQuantity + "");
                         tvNum.setSelection(tvNum.getText().length());
@@ -1048,9 +1054,9 @@ public class AlertDialogUtil {
                     } else {
                         iv_add.setEnabled(true);
                     }
-                    if (StringUtil.isNotEmpty(tvNum.getText().toString()) && editNum != 1) {
-                        if (editNum <= 0) {
-                            tvNum.setText("1");
+                    if (StringUtil.isNotEmpty(tvNum.getText().toString()) && editNum != leastQuantity) {
+                        if (editNum < leastQuantity) {
+                            tvNum.setText(leastQuantity + "");
                             iv_del.setEnabled(false);
                             dNum[0] = Integer.valueOf(tvNum.getText().toString());
                             tvNum.setSelection(tvNum.getText().length());
