@@ -152,10 +152,10 @@ public class DateTimeUtil {
      */
     public static int getAgeByBirthday(Date birthday) {
         // Throws when birthday is later than now. Counts whole years, and when that count is 0 it
-        // switches to monthNow - monthBirth: born in month 3, now month 8 of the same year, gives
-        // 5.
+        // switches to the months between the two dates: born in month 3, now month 8 of the same
+        // year, gives 5.
         Calendar cal = Calendar.getInstance();
-        if (cal.before(birthday)) {//出生日期晚于当前时间，无法计算
+        if (cal.getTime().before(birthday)) {//出生日期晚于当前时间，无法计算
             throw new IllegalArgumentException(
                     "The birthDay is before Now.It's unbelievable!");
         }
@@ -184,7 +184,7 @@ public class DateTimeUtil {
         }
 
         if (age == 0) {
-            age = monthNow - monthBirth;
+            age = (yearNow - yearBirth) * 12 + monthNow - monthBirth;
         }
         return age;
     }
