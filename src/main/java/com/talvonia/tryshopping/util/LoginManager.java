@@ -248,7 +248,7 @@ public class LoginManager {
 	 * is persisted at once.
 	 */
 	public static void logout(){
-		LoginManager.ENTITY.id = "-1";//未登录时用 -1 作为用户ID
+		setId("-1");//未登录时用 -1 作为用户ID
 		LoginManager.ENTITY.sessionToken = "";
 		LoginManager.ENTITY.userName = "";
 		LoginManager.ENTITY.userCode = "";
