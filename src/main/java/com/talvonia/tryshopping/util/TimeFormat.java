@@ -70,9 +70,12 @@ public class TimeFormat {
             int calendarMonth = calendar.get(Calendar.MONTH);
             int calendarDay = calendar.get(Calendar.DAY_OF_MONTH);
 
+            Calendar yesterday = (Calendar) calendar.clone();
+            yesterday.add(Calendar.DAY_OF_MONTH, -1);
+
             if (tempYear == calendarYear && tempMonth == calendarMonth && tempDay == calendarDay) {
                 result = String.format("今天 %02d:%02d", temp.get(Calendar.HOUR_OF_DAY), temp.get(Calendar.MINUTE));
-            } else if (tempYear == calendarYear && tempMonth == calendarMonth && tempDay == calendarDay - 1) {
+            } else if (tempYear == yesterday.get(Calendar.YEAR) && tempMonth == yesterday.get(Calendar.MONTH) && tempDay == yesterday.get(Calendar.DAY_OF_MONTH)) {
                 result = String.format("昨天 %02d:%02d", temp.get(Calendar.HOUR_OF_DAY), temp.get(Calendar.MINUTE));
             } else if (tempYear == calendarYear) {
                 // Calendar.MONTH is zero-based, hence the +1.
