@@ -1296,7 +1296,7 @@ public class AppConstants {
 			// registered branch above and uses the prefix chosen by the host test.
 			String key = AnnotationUtils.getApiCodeAnnotationKey(actionCode);
 			REQUEST_ACTION.put(actionCode, key);
-			s = HOST + key;
+			s = dynamic + key;
 		}
 		return s;
 	}
