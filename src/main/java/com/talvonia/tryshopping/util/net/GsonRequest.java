@@ -175,7 +175,7 @@ public class GsonRequest<T> extends JsonRequest<T> {
 
                 for (SimpleDateFormat dateFormat : DATE_FORMATS) {
                     try {
-                        return dateFormat.parse(date);
+                        return ((SimpleDateFormat) dateFormat.clone()).parse(date);
                     } catch (ParseException ignored) {
                     }
                 }
