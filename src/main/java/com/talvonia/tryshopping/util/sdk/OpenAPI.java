@@ -376,9 +376,10 @@ public class OpenAPI {
 
 			@Override
 			public void failed(int errorNo,  String strMsg) {
-				// Only the timeout toast is raised here; failHttpResponse is not called on this
-				// path.
+				// The timeout toast is raised here and the failure is passed on to
+				// failHttpResponse.
 				mHandler.sendEmptyMessage(-1);
+				listener.failHttpResponse(errorNo, strMsg);
 			}
 		});
 	}
@@ -392,9 +393,10 @@ public class OpenAPI {
 
 			@Override
 			public void failed(int errorNo,  String strMsg) {
-				// Only the timeout toast is raised here; failHttpResponse is not called on this
-				// path.
+				// The timeout toast is raised here and the failure is passed on to
+				// failHttpResponse.
 				mHandler.sendEmptyMessage(-1);
+				listener.failHttpResponse(errorNo, strMsg);
 			}
 		});
 	}
