@@ -108,7 +108,7 @@ public class IntentUtils {
      * @param apkPath
      */
     public static void installAPK(Activity activity, String apkPath) {
-        Utils.chmod("777", apkPath);
+        Utils.chmod("644", apkPath);
         Intent install = new Intent(Intent.ACTION_VIEW);
         install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 // 设置安装信息
