@@ -23,7 +23,7 @@ public class ShareDialogUtil {
      * returns.
      */
     public static void showShareDialog(Activity activity, DialogInterface.OnClickListener listener) {
-        int[] resIds = {R.mipmap.ic_qz, R.mipmap.ic_wx};
+        int[] resIds = {R.mipmap.ic_wx, R.mipmap.ic_qz};
         CharSequence[] titles = {"发送给朋友", "分享到朋友圈"};
         final Dialog dialog = new Dialog(activity, R.style.ShareDialog);
         LinearLayout pLayout = null;
