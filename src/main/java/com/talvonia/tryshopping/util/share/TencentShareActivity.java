@@ -168,9 +168,8 @@ public class TencentShareActivity {
         msg.description=goodname+" ";
 
         WXImageObject imgObj = new WXImageObject();
-        // The image path gets the full Uri string, scheme included, while the decode below uses
-        // only getPath().
-        imgObj.setImagePath(imageUrl.toString());
+        // The image path and the decode below both use getPath().
+        imgObj.setImagePath(imageUrl.getPath());
 
         // This replaces the webpage object set by the constructor, so the message carries the
         // image rather than the link.
@@ -179,9 +178,11 @@ public class TencentShareActivity {
         Bitmap bmp = BitmapFactory.decodeFile(imageUrl.getPath());
         // The image is stretched to exactly 750x750 whatever its aspect ratio. bmp is recycled
         // next and must not be used afterwards.
-        Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 750, 750, true);
-        bmp.recycle();
-        msg.thumbData = TencentShareActivity.bitmaptoByt(thumbBmp);
+        if (bmp != null) {
+            Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 750, 750, true);
+            bmp.recycle();
+            msg.thumbData = TencentShareActivity.bitmaptoByt(thumbBmp);
+        }
         //构造一个Req
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "ShareWeb"+System.currentTimeMillis();  //transaction字段用于唯一标识一个请求
