@@ -46,7 +46,10 @@ public class DailyWork_API extends TalvoniaOperationAPI {
     }
 
     public synchronized static DailyWork_API getInstance(Context context,TalvoniaConfig config) {
-        return dailyWorkApi==null?new DailyWork_API(context,config):dailyWorkApi;
+        if (dailyWorkApi == null) {
+            dailyWorkApi = new DailyWork_API(context, config);
+        }
+        return dailyWorkApi;
     }
 
     @Override
