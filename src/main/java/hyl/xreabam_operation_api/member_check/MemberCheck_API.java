@@ -80,7 +80,8 @@ public class MemberCheck_API extends TalvoniaOperationAPI {
 
     public static synchronized MemberCheck_API getInstance(Context context, TalvoniaConfig talvoniaConfig) {
         if (memberCheck_api == null) {
-            return new MemberCheck_API(context, talvoniaConfig);
+            memberCheck_api = new MemberCheck_API(context, talvoniaConfig);
+            return memberCheck_api;
         } else {
             return memberCheck_api;
         }
