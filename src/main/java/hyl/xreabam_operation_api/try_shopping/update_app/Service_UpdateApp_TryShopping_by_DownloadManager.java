@@ -68,7 +68,6 @@ public class Service_UpdateApp_TryShopping_by_DownloadManager extends XService_U
     public void downloadLastApp() {
         L.sdk("updateUrl=" + updateUrl);
         api.downloadAndInstallSingleAPKByDownloadManager(updateUrl, "TryShopping_" + serviceVersionName + ".apk");
-        saveServiceVersionCode();
     }
 
     public Handler mHandler = new Handler() {
