@@ -252,7 +252,7 @@ public class Bluetooth_BLE_API {
             if (isEnable) {
                 L.sdk("蓝牙扫描开始...");
                 // scaning
-                mHandler.removeCallbacks(gatt_connect_timeout_fail);
+                mHandler.removeCallbacks(stopScanDevice);
                 // Starting a scan always schedules stopScanDevice after left ms, and that runnable
                 // broadcasts ScanBLEDevice_STATE_STOP.
                 mHandler.postDelayed(stopScanDevice, left);
