@@ -15,6 +15,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.Serializable;
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -136,8 +137,11 @@ public class Bluetooth_bluetoothSocket_API {
 				L.sdk(e);
 				L.sdk("重连一次...");
 				try { 
+					BluetoothDevice device=socket.getRemoteDevice();
+					socket.close();
+					socket=device.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805f9b34fb"));
 					socket.connect(); 
-				}catch (IOException e1){ 
+				}catch (Exception e1){ 
 					L.sdk(e1);
 					sendBroadcastSerializable(context, Broadcast_Action_Bluetooth_ConnectDevice_STATE, Bluetooth_ConnectDevice_STATE_TIEMOUT_FAIL);
 				} 
@@ -211,8 +215,9 @@ public class Bluetooth_bluetoothSocket_API {
 					L.sdk("是原来的device");
 					if (socket.isConnected()) {
 						L.sdk("这个socket曾经已连接."); 
+					}else{
+						connectSocket_by_reconnect_Once();
 					}
-					connectSocket_by_reconnect_Once();
 				}else{ 
 					L.sdk("不是原来的device");
 					closeBluetoothSocket();
@@ -304,11 +309,11 @@ public class Bluetooth_bluetoothSocket_API {
 			L.sdk("message=null");
 			return;
 		}
-		byte[] mesByte=str.getBytes();
+		byte[] mesByte=str.getBytes(Charset.forName("GBK"));
 		String newStr=null;
-		if (mesByte.length/2!=0) {//长度除以2不为0时，末尾添加一个空字节
+		if (mesByte.length%2!=0) {//长度除以2不为0时，末尾添加一个空字节
 			mesByte=this.byteMerger(mesByte, new byte[1]);
-			newStr=this.byte2String(mesByte);
+			newStr=new String(mesByte, Charset.forName("GBK"));
 		} else {
 			newStr=str;
 		}
@@ -338,7 +343,7 @@ public class Bluetooth_bluetoothSocket_API {
 			L.sdk("bytes=null");
 			return;
 		}
-		if (bytes.length/2!=0) {//长度除以2不为0时，末尾添加一个空字节
+		if (bytes.length%2!=0) {//长度除以2不为0时，末尾添加一个空字节
 			bytes=this.byteMerger(bytes, new byte[1]);
 		}
 		OutputStream os=getOutputStream();
@@ -417,7 +422,9 @@ public class Bluetooth_bluetoothSocket_API {
 			try {
 				os.write(b); 
 				os.write(b1);
-			} catch (IOException e) { } 
+			} catch (IOException e) { 
+				e.printStackTrace();
+			} 
 		}
 	} 
 	/**写入三个字节数据*/
