@@ -19,6 +19,7 @@ public class BroadcastReceiver_DownloadManager_apk extends BroadcastReceiver {
                 DownloadManager dManager = (DownloadManager) context.getSystemService(serviceString);
                 Intent install = new Intent(Intent.ACTION_VIEW);
                 Uri downloadFileUri = dManager.getUriForDownloadedFile(completeDwonloadID);
+                if (downloadFileUri == null) return;
                 install.setDataAndType(downloadFileUri, "application/vnd.android.package-archive");
                 install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(install);
