@@ -55,7 +55,7 @@ public class UMeng_API {
     }
 
     public void setCatchUncaughtExceptions(boolean isCrashEnable){
-        MobclickAgent.setCatchUncaughtExceptions(false);
+        MobclickAgent.setCatchUncaughtExceptions(isCrashEnable);
     }
 
     public void reportError(Context context, String errorMessage, Throwable e){
