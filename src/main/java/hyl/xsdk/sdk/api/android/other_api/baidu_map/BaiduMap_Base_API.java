@@ -67,6 +67,7 @@ public class BaiduMap_Base_API {
 	 */
 	public void setMapView(MapView mapView){
 		baiduMap = mapView.getMap();
+		isFirstLoc = true;
 		baiduMap.setMyLocationEnabled(true);
 		baiduMap.setMyLocationConfigeration(new MyLocationConfiguration(MyLocationConfiguration.LocationMode.NORMAL, true, null));
 		
@@ -121,10 +122,10 @@ public class BaiduMap_Base_API {
 	}
 	
 	/**
-	 * Shared by setMapView and receiverLatLng, so whichever flow clears it first clears it for
-	 * both maps.
+	 * Used by setMapView; the receiver map keeps its own flag in isFirstLoc_receiver.
 	 */
 	boolean isFirstLoc = true;//是否为第一次定位，第一次定位时地图移动到当前位置
+	private boolean isFirstLoc_receiver = true;
 	/**
 	 * Locating stops before the layer is disabled and the view destroyed, so no new fix is applied
 	 * to a map being torn down.
@@ -229,6 +230,7 @@ public class BaiduMap_Base_API {
 		// The receiver map has no location client; it only shows positions passed to
 		// receiverLatLng.
 		baiduMap_receiver = mapView_receiver.getMap();
+		isFirstLoc_receiver = true;
 		baiduMap_receiver.setMyLocationEnabled(true);
 		baiduMap_receiver.setMyLocationConfigeration(new MyLocationConfiguration(MyLocationConfiguration.LocationMode.NORMAL, true, null));
 	}
@@ -246,8 +248,8 @@ public class BaiduMap_Base_API {
 				.build();
 		baiduMap_receiver.setMyLocationData(locData);
 		
-		if (isFirstLoc) {
-			isFirstLoc = false;
+		if (isFirstLoc_receiver) {
+			isFirstLoc_receiver = false;
 			LatLng ll = new LatLng(latitude, longitude);
 			MapStatus.Builder builder = new MapStatus.Builder();
 			builder.target(ll).zoom(18.0f);
