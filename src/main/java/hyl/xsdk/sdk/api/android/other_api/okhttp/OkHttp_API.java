@@ -123,6 +123,8 @@ public class OkHttp_API {
         public void update(long bytesRead, long contentLength, boolean done) {
             // Multiplying by 100.0 makes the division floating point, so it is not truncated to 0
             // first. For example, 4096 of 8192 bytes gives (int)(100.0 * 4096 / 8192) = 50.
+            if (contentLength <= 0)
+                return;
             int progress = (int) (100.0 * bytesRead / contentLength);
             xDownloadListener.progress(progress);
         }
@@ -140,17 +142,37 @@ public class OkHttp_API {
         @Override
         public void onResponse(Call call, Response response) throws IOException {
             if (response!=null){
-                InputStream is = response.body().byteStream();
-                FileOutputStream fos = new FileOutputStream(downloadOutputFile);
-                byte[] buf = new byte[8192];
-                int hasRead = -1;
-                // read returns -1 at end of stream. The loop stops on any count that is not
-                // positive.
-                while ((hasRead = is.read(buf)) > 0) {
-                    fos.write(buf,0,hasRead);
+                if (!response.isSuccessful()) {
+                    response.close();
+                    L.sdk("failed to download.");
+                    xDownloadListener.failed();
+                    return;
                 }
-                fos.close();
-                is.close();
+                InputStream is = response.body().byteStream();
+                FileOutputStream fos = null;
+                try {
+                    fos = new FileOutputStream(downloadOutputFile);
+                    byte[] buf = new byte[8192];
+                    int hasRead = -1;
+                    // read returns -1 at end of stream. The loop stops on any count that is not
+                    // positive.
+                    while ((hasRead = is.read(buf)) > 0) {
+                        fos.write(buf,0,hasRead);
+                    }
+                    fos.close();
+                    is.close();
+                } catch (IOException e) {
+                    L.sdk(e);
+                    if (fos != null) {
+                        try {
+                            fos.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    response.close();
+                    xDownloadListener.failed();
+                    return;
+                }
                 L.sdk("succeed to download complete.");
                 xDownloadListener.complete();
             }
@@ -260,8 +282,8 @@ public class OkHttp_API {
         if (itemCalls == null)
             return;
         // The entry is removed before the call is cancelled, so the same tag and url can be
-        // requested again right away. When the cancelled call's callback later removes the entry,
-        // nothing happens, because the key is already gone.
+        // requested again right away. When the cancelled call's callback later runs, it removes the
+        // entry only if it still maps to that call, so a newer request's entry is kept.
         Call call = itemCalls.remove(url);
         if (call != null) {
             call.cancel();
@@ -312,10 +334,10 @@ public class OkHttp_API {
         // With a null tag, nothing is sent and the callback is never invoked.
         if (tagObj == null)
             return;
-        if (calls.get(tagObj) == null) {
-            ConcurrentHashMap<String, Call> itemCalls = new ConcurrentHashMap<>();
-            calls.put(tagObj, itemCalls);
-        }
+        ConcurrentHashMap<String, Call> itemCalls = new ConcurrentHashMap<>();
+        ConcurrentHashMap<String, Call> existing = calls.putIfAbsent(tagObj, itemCalls);
+        if (existing != null)
+            itemCalls = existing;
         Request.Builder builder = new Request.Builder();
         if (headerMap != null) {
             Headers headers = Headers.of(headerMap);
@@ -329,11 +351,10 @@ public class OkHttp_API {
         // Duplicate suppression: while a call for the same tag and url is pending, a second
         // request is dropped and its callback never fires. callEnqueue removes the entry once the
         // call fails or gets a response.
-        if (calls.get(tagObj).containsKey(url)) {
+        if (itemCalls.putIfAbsent(url, call) != null) {
             L.sdk("已存在一个同样的请求没完成,在此处理不重复请求");
         } else {
             L.sdk("新的或曾经已完成的请求,正在异步请求...");
-            calls.get(tagObj).put(url,call);
 
 
             callEnqueue(tagObj, call, url, callback);
@@ -355,7 +376,7 @@ public class OkHttp_API {
                         {
                             ConcurrentHashMap<String, Call> itemCalls = calls.get(tagObj);
                             if (itemCalls != null) {
-                                itemCalls.remove(url);
+                                itemCalls.remove(url, call);
                             }
                         }
 
@@ -368,7 +389,7 @@ public class OkHttp_API {
                         {
                             ConcurrentHashMap<String, Call> itemCalls = calls.get(tagObj);
                             if (itemCalls != null) {
-                                itemCalls.remove(url);
+                                itemCalls.remove(url, call);
                             }
                         }
 
@@ -376,6 +397,8 @@ public class OkHttp_API {
                             // string() reads the whole body and closes it. The callback gets the
                             // text and must not read response.body() again.
                             callback.succeed(response.body().string(), call, response);
+                        } else {
+                            response.close();
                         }
                     }
                 }
@@ -417,6 +440,8 @@ public class OkHttp_API {
             {
                 if (response.isSuccessful()) {
                     s = response.body().string();
+                } else {
+                    response.close();
                 }
             }
         } catch (IOException e) {
@@ -436,10 +461,10 @@ public class OkHttp_API {
     public void requestJson_OKHttp_POST_Async(final Object tagObj, final String url, String json, Map<String, String> headerMap, final XOkHttpCallBack_JsonString callback) {
         if (tagObj == null)
             return;
-        if (calls.get(tagObj) == null) {
-            ConcurrentHashMap<String, Call> itemCalls = new ConcurrentHashMap<>();
-            calls.put(tagObj, itemCalls);
-        }
+        ConcurrentHashMap<String, Call> itemCalls = new ConcurrentHashMap<>();
+        ConcurrentHashMap<String, Call> existing = calls.putIfAbsent(tagObj, itemCalls);
+        if (existing != null)
+            itemCalls = existing;
 
         RequestBody requestBody = RequestBody.create(MediaType_JSON, json);
         Request.Builder builder = new Request.Builder();
@@ -455,11 +480,10 @@ public class OkHttp_API {
 
         // Duplicates are keyed by url only. Two POSTs with different bodies to the same url under
         // one tag count as duplicates, and the second is dropped.
-        if (calls.get(tagObj).containsKey(url)) {
+        if (itemCalls.putIfAbsent(url, call) != null) {
             L.sdk("已存在一个同样的请求没完成,在此处理不重复请求");
         } else {
             L.sdk("新的或曾经已完成的请求,正在异步请求...");
-            calls.get(tagObj).put(url,call);
             callEnqueue(tagObj,call, url, callback);
         }
     }
@@ -501,6 +525,8 @@ public class OkHttp_API {
             {
                 if (response.isSuccessful()) {
                     s = response.body().string();
+                } else {
+                    response.close();
                 }
             }
         } catch (IOException e) {
@@ -593,10 +619,8 @@ public class OkHttp_API {
         public void writeTo(BufferedSink sink) throws IOException {
             // The flush after writeTo is required. The buffered wrapper holds bytes until it is
             // flushed, so without it the tail of the body would never reach the real sink.
-            if (bufferedSink == null) {
-                //包装完成的BufferedSink
-                bufferedSink = Okio.buffer(sink(sink));
-            }
+            //包装完成的BufferedSink
+            bufferedSink = Okio.buffer(sink(sink));
             //写入
             requestBody.writeTo(bufferedSink);
             //   刷新
