@@ -184,6 +184,8 @@ public class XOkHttpUtils {
 
             if (response.isSuccessful()) {
                 s = response.body().string();
+            } else {
+                response.body().close();
             }
         } catch (IOException e) {
             L.sdk(e);
@@ -315,6 +317,8 @@ public class XOkHttpUtils {
                     L.sdk("response headers end--------------------------------");
                 }
                 s = response.body().string();
+            } else {
+                response.body().close();
             }
         } catch (IOException e) {
             L.sdk(e);
