@@ -122,6 +122,9 @@ public class Printer_API {
             case PrintCommand_relative_position:
                 result = "\u001B\\" + (char) value[0] + (char) value[1];
                 break;
+            case "PrintCommand_absolute_position":
+                result = "\u001B$" + (char) value[0] + (char) value[1];
+                break;
 
         }
         return result;
@@ -276,10 +279,9 @@ public class Printer_API {
     public static byte[] draw2PxPoint(Bitmap bmp) {
 
         //先设置一个足够大的size
-        int size = bmp.getWidth() * bmp.getHeight() / 8 + 1000;
-        // Worked size for a 200x200 image: 200*200/8 + 1000 = 6000 bytes. What is written is 3 + 9
-        // bands * (5 + 200*3 + 1) = 5457 bytes, so the 1000 covers the band headers, line feeds
-        // and the last partial band.
+        int size = 3 + (bmp.getHeight() + 23) / 24 * (5 + bmp.getWidth() * 3 + 1);
+        // Worked size for a 200x200 image: 3 + 9 bands * (5 + 200*3 + 1) = 5457 bytes, which
+        // covers the band headers, line feeds and the last partial band.
         byte[] data = new byte[size];
         int k = 0;
         //设置行距0
