@@ -21,7 +21,12 @@ public class Realm_API {
     }
 
     public static synchronized Realm_API getInstance(final Context ctx) {
-        return realm_api == null ? new Realm_API(ctx) : realm_api;
+        if (realm_api == null) {
+            realm_api = new Realm_API(ctx);
+        } else if (realm_api.realm == null || realm_api.realm.isClosed()) {
+            realm_api.realm = Realm.getDefaultInstance();
+        }
+        return realm_api;
     }
 
     public Realm getRealm() {
