@@ -286,6 +286,7 @@ public class UPYUN_API {
                     listener.uploadComplete_UPYUN2(isSuccess, bean_upload_success_result);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    listener.uploadComplete_UPYUN(false, result);
                 }
             }
         };
