@@ -340,7 +340,8 @@ public class XActivity_ChineseAreaAddress extends XActivity implements WheelPick
             if(bean_ssq == null)    return;
 
 
-            List<String> qu = bean_ssq.qu.get(bean_ssq.shi.get(bean_ssq.sheng.get(currentSheng)).get(currentShi));
+            List<String> shiList = bean_ssq.shi.get(bean_ssq.sheng.get(currentSheng));
+            List<String> qu = (shiList == null || shiList.size() == 0) ? null : bean_ssq.qu.get(shiList.get(currentShi));
 
             if(qu == null || qu.size() == 0)    {
 
