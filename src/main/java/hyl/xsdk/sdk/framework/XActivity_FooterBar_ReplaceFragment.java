@@ -39,7 +39,7 @@ public abstract class XActivity_FooterBar_ReplaceFragment extends XActivity {
         Fragment fragment = setFragment();
         // A null fragment leaves the container empty.
         if(fragment != null){
-            api.replaceV4Fragment(this,R.id.layout_fragment,setFragment());
+            api.replaceV4Fragment(this,R.id.layout_fragment,fragment);
         }
     }
 
