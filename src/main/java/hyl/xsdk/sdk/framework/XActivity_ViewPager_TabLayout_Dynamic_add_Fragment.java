@@ -183,6 +183,7 @@ public abstract class XActivity_ViewPager_TabLayout_Dynamic_add_Fragment extends
                 return;
             }
             tabs.clear();
+            tabLayout.removeAllTabs();
 
             // The flag is reset on every update so that an earlier icon or view tab does not keep
             // it false.
