@@ -190,6 +190,7 @@ public abstract class XActivity_ViewPager_TabLayout_SetNoScroll extends XActivit
             }
 
             tabs.clear();
+            tabLayout.removeAllTabs();
 
             // The flag is reset on every update so that an earlier icon or view tab does not keep
             // it false.
