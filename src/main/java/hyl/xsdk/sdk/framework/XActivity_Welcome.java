@@ -16,6 +16,7 @@ import hyl.xsdk.sdk.api.android.utils.L;
 public abstract class XActivity_Welcome extends AppCompatActivity {
 
     public Android_API api;
+    private Handler handler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,7 +38,8 @@ public abstract class XActivity_Welcome extends AppCompatActivity {
 
             // The Handler is created on the thread running onCreate, so gotoActivity() runs on
             // that thread after the delay.
-            new Handler().postDelayed(new Runnable() {
+            handler = new Handler();
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     gotoActivity();
@@ -47,6 +49,14 @@ public abstract class XActivity_Welcome extends AppCompatActivity {
             L.sdk(e);
         }
     }
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
+
     public abstract int getLayoutView();//返回0时使用空白布局
     public abstract void gotoActivity();
     public abstract long setDelayMillis();
