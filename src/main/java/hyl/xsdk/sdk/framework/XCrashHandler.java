@@ -66,14 +66,9 @@ public class XCrashHandler implements Thread.UncaughtExceptionHandler {
         //保存当前异常错误信息到本地
         //结束当前进程
         if (!TextUtils.isEmpty(crashFilePath)) {
-            // The write is posted to a worker thread. The exit below does not wait for it.
-            api.workHandlerExecute_default(new Runnable() {
-                @Override
-                public void run() {
-                    saveCrashMessage(ex);
-                    L.sdk("saveCrashMessage finish--------------");
-                }
-            });
+            // The write runs on this thread and finishes before the exit below.
+            saveCrashMessage(ex);
+            L.sdk("saveCrashMessage finish--------------");
             // The analytics session is closed before exitApp(), while the process is still alive.
             umeng_api.sessionOnKillProcess(context);//当kill app时会自动调用onSessionEnd()
             api.exitApp();
@@ -129,10 +124,13 @@ public class XCrashHandler implements Thread.UncaughtExceptionHandler {
             File file = new File(crashFilePath, crashFileName);
             if (!file.exists()) {
                 FileOutputStream fos = new FileOutputStream(file, false);
-                fos.write(printMessage.getBytes());
-                fos.write("\n\n".getBytes());
-                fos.flush();
-                fos.close();
+                try {
+                    fos.write(printMessage.getBytes());
+                    fos.write("\n\n".getBytes());
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
             }
 
         } catch (Exception e) {
