@@ -39,7 +39,7 @@ public abstract class XFragment_PageList_SwipeMenuListView extends XFragment_Swi
                 if (adapter != null)
                     if ((scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) && lastVisibleItem == adapter.getCount()) {
                         update();
-                    } else if ((scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) && (lastVisibleItem + 1) != adapter.getCount()) {
+                    } else if ((scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) && lastVisibleItem != adapter.getCount()) {
                         isBottomListIsShow = true;
                     }
             }
