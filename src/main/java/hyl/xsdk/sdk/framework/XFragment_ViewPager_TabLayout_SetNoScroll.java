@@ -159,6 +159,7 @@ public abstract class XFragment_ViewPager_TabLayout_SetNoScroll extends XFragmen
 
 				isTabLayoutTabsAllString = true;//---一定要记得每次循环清空一下这个isTabLayoutTabsAllString参数
 				tabLayout.setVisibility(View.VISIBLE);
+				tabLayout.removeAllTabs();
 				for (Object item : source) {
 					tabs.add(item);
 				}
