@@ -146,7 +146,7 @@ public abstract class XFragment_WebView extends XFragment {
 		// setView runs before api.initWebView receives the URL, so subclass settings are in place
 		// before the first load.
 		setView(rootView);
-		api.initWebView(webView, webViewClient, webChromeClient, setXJSInterfaseObject(), "JSInterfaceObj", url);
+		api.initWebView(webView, webViewClient, webChromeClient, xjsInterfaseObject, "JSInterfaceObj", url);
 	}
 
 
