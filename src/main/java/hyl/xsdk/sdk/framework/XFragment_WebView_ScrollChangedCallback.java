@@ -154,7 +154,7 @@ public abstract class XFragment_WebView_ScrollChangedCallback extends XFragment 
         setView(rootView);
 
         //初始化，设置webview，然后加载 url
-		api.initWebView(webView,webViewClient,webChromeClient,setXJSInterfaseObject(),"JSInterfaceObj",url);
+		api.initWebView(webView,webViewClient,webChromeClient,xjsInterfaseObject,"JSInterfaceObj",url);
 	}
 
 
