@@ -127,7 +127,7 @@ public abstract class XSDKActivity extends AppCompatActivity {
 	protected void onResume() {
 		super.onResume();
 		try {
-			umeng_api.sessionOnResume(this);
+			if (umeng_api!=null) umeng_api.sessionOnResume(this);
 			// Exceptions from subclass resume code are reported instead of crashing the activity.
 			onResumeTryCatch();
 		} catch (Exception e) {
@@ -145,7 +145,7 @@ public abstract class XSDKActivity extends AppCompatActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		umeng_api.sessionOnPause(this);
+		if (umeng_api!=null) umeng_api.sessionOnPause(this);
 	}
 
 	@Override
@@ -283,7 +283,7 @@ public abstract class XSDKActivity extends AppCompatActivity {
 		if (progressDialog==null)
 			progressDialog=ProgressDialog.show(this, null, TextUtils.isEmpty(msg)?"Loading...":msg, true, cancelable);
 		else{
-			progressDialog.setMessage(msg);
+			progressDialog.setMessage(TextUtils.isEmpty(msg)?"Loading...":msg);
 			progressDialog.setCancelable(cancelable);
 		}
 		progressDialog.show();
@@ -310,6 +310,6 @@ public abstract class XSDKActivity extends AppCompatActivity {
 	
 	public void handlerException(Exception e){
         L.sdk(e);
-		umeng_api.reportError(this,"",e);
+		if (umeng_api!=null) umeng_api.reportError(this,"",e);
 	}
 }
