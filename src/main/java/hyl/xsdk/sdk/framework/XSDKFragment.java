@@ -173,4 +173,13 @@ public abstract class XSDKFragment extends Fragment {
 			progressDialog.cancel();
 	}
 	
+	@Override
+	public synchronized void onDetach() {
+		if (progressDialog!=null) {
+			progressDialog.dismiss();
+			progressDialog=null;
+		}
+		super.onDetach();
+	}
+	
 }
