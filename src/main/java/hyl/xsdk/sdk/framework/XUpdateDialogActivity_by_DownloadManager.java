@@ -54,10 +54,11 @@ public class XUpdateDialogActivity_by_DownloadManager extends XActivity_transpar
         cancel = getIntent().getStringExtra("5");
         L.sdk("updateType=" + updateType);
         // Any type other than 0 or 1 downloads without showing the prompt. That includes -1 when
-        // no type was passed. The activity stays open afterwards.
+        // no type was passed. The activity finishes afterwards.
         if (updateType != 0 && updateType != 1) {
             L.sdk("静默升级 start to download app;");
             downloadApp();
+            this.finish();
             return;
         }
         // When the message is empty, the texts and buttons keep their layout defaults, because
