@@ -122,6 +122,7 @@ public class XUpdateDialogActivity_by_okhttp extends XActivity_transparent_inste
             if (isFailToDownload) {//失败重新下载
                 isFailToDownload = false;
                 setTextView(R.id.tv_update_hide, "隐藏");
+                setTextView(R.id.tv_update_progress_title, "正在下载:");
                 downloadApp();
             } else {
                 // Hiding only finishes this screen. No cancel broadcast is sent here.
