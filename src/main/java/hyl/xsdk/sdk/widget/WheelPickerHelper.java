@@ -96,11 +96,11 @@ public class WheelPickerHelper {
             wheelPicker.setCurtainColor(Color.parseColor(selectTextAreaColor));// 幕布颜色
         }
 
-        // Without a color the indicator keeps whatever color the picker already had, which is not
-        // necessarily default_IndicatorColor.
-        if (!TextUtils.isEmpty(IndicatorColor)) {
-            wheelPicker.setIndicatorColor(Color.parseColor(IndicatorColor));// 指示器颜色
+        // Without a color the indicator uses default_IndicatorColor.
+        if (TextUtils.isEmpty(IndicatorColor)) {//默认
+            IndicatorColor = default_IndicatorColor;
         }
+        wheelPicker.setIndicatorColor(Color.parseColor(IndicatorColor));// 指示器颜色
 
         // Zero or a negative height turns the indicator off. A color given above is still stored.
         if (IndicatorHeight > 0) {
