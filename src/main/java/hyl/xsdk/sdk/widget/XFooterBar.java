@@ -66,6 +66,7 @@ public class XFooterBar {
     public String[] defaultTexts;
     public String defaultTextColor;
     public float defaultTextSize_sp;
+    private float[] layoutTextSizes_px;
 
     /**
      * Looks the ids up in the activity's content view, so it must run after setContentView.
@@ -191,6 +192,13 @@ public class XFooterBar {
         this.defaultTextColor = defaultTextColor;
         this.defaultTextSize_sp = defaultTextSize_sp;
 
+        if (layoutTextSizes_px == null) {
+            layoutTextSizes_px = new float[textviews.length];
+            for (int i = 0; i < textviews.length; i++) {
+                layoutTextSizes_px[i] = textviews[i].getTextSize();
+            }
+        }
+
         //initUI
         for (View view : views) {
             // Everything is hidden first so slots beyond the array lengths stay gone. A later call
@@ -268,6 +276,8 @@ public class XFooterBar {
                 // -1 keeps the size from the layout. Any other value is applied, including 0.
                 if (defaultTextSize_sp != -1) {
                     textviews[i].setTextSize(TypedValue.COMPLEX_UNIT_SP, defaultTextSize_sp);
+                } else {
+                    textviews[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, layoutTextSizes_px[i]);
                 }
             }
 
