@@ -1,11 +1,13 @@
 package com.talvonia.tryshopping.sales;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.TextView;
 
@@ -38,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import harness.Host;
 import harness.HostApp;
@@ -157,6 +160,20 @@ public class SalesListsTest {
         Host.waitForAnswers();
         String body = server.lastBody("Business/Order/DeliveryConfirm");
         assertTrue(body, body.contains("[{\"oItemId\":\"OI1\",\"quantity\":2}]"));
+    }
+
+    @Test
+    public void aDeliveredRowTakesNoMoreThroughTheCountDialog() throws Exception {
+        Host.server("src/test/resources/sales/delivered", "stubs/server/data");
+        Activity confirm = Robolectric.buildActivity(ConfirmDeliveryActivity.class,
+                ConfirmDeliveryActivity.createIntent(RuntimeEnvironment.getApplication(), "O1")).setup().get();
+        Host.waitForAnswers();
+        View row = ((ViewGroup) confirm.findViewById(R.id.ll_goodslist)).getChildAt(0);
+        row.findViewById(R.id.tv_count).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.tv_count)).setText("1");
+        dialog.findViewById(R.id.ll_submit).performClick();
+        assertEquals("0", ((TextView) row.findViewById(R.id.tv_count)).getText().toString());
     }
 
     @Test
