@@ -28,7 +28,7 @@ public class UMeng_API {
     }
 
     public static UMeng_API getInstance(Context context){
-        return uMengApi == null ? new UMeng_API(context) : uMengApi;
+        return uMengApi == null ? (uMengApi = new UMeng_API(context)) : uMengApi;
     }
 
     public String getMetaDataOfAppKey(){
