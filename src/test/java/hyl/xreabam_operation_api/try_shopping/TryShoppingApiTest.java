@@ -1,9 +1,11 @@
 package hyl.xreabam_operation_api.try_shopping;
 
 import android.bluetooth.BluetoothAdapter;
+import android.content.ComponentName;
 import android.content.Intent;
 
 import hyl.LibBase;
+import hyl.xreabam_operation_api.R;
 import hyl.xreabam_operation_api.base.TalvoniaConstants;
 import hyl.xreabam_operation_api.base.TalvoniaFactory;
 import hyl.xreabam_operation_api.base.TalvoniaTempData;
@@ -22,6 +24,7 @@ import hyl.xsdk.sdk.api.android.bluetooth.Bluetooth_bluetoothSocket_API;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowBluetoothSocket;
 
 import java.io.ByteArrayOutputStream;
@@ -51,6 +54,21 @@ public class TryShoppingApiTest extends LibBase {
         Intent dialog = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(TryShoppingUpdateDialogActivity.class.getName(), dialog.getComponent().getClassName());
         assertEquals("9.9.9", dialog.getSerializableExtra("3"));
+    }
+
+    @Test
+    public void anUpdateTheUserChoseToDownloadIsOfferedAgainUntilItIsInstalled() throws Exception {
+        api().checkForUpdateApp();
+        ServiceController<Service_UpdateApp_TryShopping_by_DownloadManager> service = Robolectric.buildService(
+                Service_UpdateApp_TryShopping_by_DownloadManager.class, Shadows.shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        harness.Host.waitForAnswers();
+        TryShoppingUpdateDialogActivity dialog = Robolectric.buildActivity(TryShoppingUpdateDialogActivity.class, Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+        dialog.findViewById(R.id.tv_warn_dialog_ok).performClick();
+        harness.Host.waitForAnswers();
+        // the download has not been installed: the next check offers the version again
+        service.startCommand(0, 2);
+        harness.Host.waitForAnswers();
+        assertEquals(new ComponentName(app, TryShoppingUpdateDialogActivity.class), Shadows.shadowOf(app).getNextStartedActivity().getComponent());
     }
 
     @Test
