@@ -146,7 +146,7 @@ public class DevicesTest {
         assertEquals("\u001Ba1", printer.getPrintCommand(Printer_API.PrintCommand_Text_Align_justification, '1'));
         assertEquals("\u001DL\u0000\u0001", printer.getPrintCommand(Printer_API.PrintCommand_Margin_Left, 0, 1));
         assertEquals("\u001B\\<\u0000", printer.getPrintCommand(Printer_API.PrintCommand_relative_position, 60, 0));
-        assertEquals("an unknown command is nothing", "", printer.getPrintCommand("PrintCommand_absolute_position", 120, 0));
+        assertEquals("\u001B$x\u0000", printer.getPrintCommand("PrintCommand_absolute_position", 120, 0));
         String test = printer.getTestPrintMessage();
         assertTrue(test.startsWith("\u001B@\u001Ba1\u001D!\u0001欢迎光临\n"));
     }
