@@ -300,6 +300,9 @@ public class ShellScreensTest {
         assertEquals(0, first.wp_sheng.getCurrentItemPosition());
         first.onItemSelected(first.wp_sheng, "台湾省", 2);
         assertEquals(Arrays.asList(""), first.wp_shi.getData());
+        // turning the empty city wheel keeps the district wheel empty
+        first.onItemSelected(first.wp_shi, "", 0);
+        assertEquals(Arrays.asList(""), first.wp_qu.getData());
         first.findViewById(R.id.tv_ok).performClick();
         assertEquals(Arrays.asList("台湾省", "", ""), answer(first));
 
