@@ -319,7 +319,7 @@ public class Utils {
     }
 
     /**
-     * Sets the file's permissions, e.g. "777" lets the installer read a downloaded apk.
+     * Sets the file's permissions, e.g. "644" lets the installer read a downloaded apk.
      */
     public static void chmod(String permission, String path) {
         try {
