@@ -9,7 +9,9 @@ import android.widget.TextView;
 
 import com.talvonia.tryshopping.ui.LoginActivity;
 import com.talvonia.tryshopping.ui.NavActivity;
+import com.talvonia.tryshopping.entity.request.common.BaseRequest;
 import com.talvonia.tryshopping.ui.member.MemberIndexActivity;
+import com.talvonia.tryshopping.util.constants.ApiCode;
 import com.talvonia.tryshopping.util.LoginManager;
 import com.talvonia.tryshopping.util.constants.AppConstants;
 
@@ -93,5 +95,20 @@ public class StartTest {
         assertEquals("用户信息获取失败", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
         assertTrue(login.findViewById(R.id.ll_submit).isEnabled());
+    }
+
+    @ApiCode("Work/firstCall")
+    static class FirstCallRequest extends BaseRequest {
+    }
+
+    @Test
+    public void unmappedRequestGoesToTheUsersServerFromItsFirstCall() {
+        String userServer = AppConstants.HOST_Dy;
+        AppConstants.HOST_Dy = "http://user.server";
+        try {
+            assertEquals("http://user.server/app/Work/firstCall", AppConstants.apiCode2RequestUrl(FirstCallRequest.class));
+        } finally {
+            AppConstants.HOST_Dy = userServer;
+        }
     }
 }
