@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.widget.GridLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.jonjon.util.AppBridge;
 import com.talvonia.tryshopping.R;
@@ -108,5 +110,15 @@ public class PushAndShareTest {
         assertTrue(body, body.contains("\"contentType\":\"aboutus\"") && body.contains("\"shareTarget\":\"wx_group\""));
         // no WeChat app on this machine
         assertEquals("设备未安装微信", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void eachShareTargetShowsItsOwnIcon() throws Exception {
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        click(about, R.id.iv_fengxiang);
+        GridLayout targets = (GridLayout) ShadowDialog.getLatestDialog().findViewById(R.id.glayout);
+        assertEquals("发送给朋友", ((TextView) targets.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        ImageView icon = (ImageView) targets.getChildAt(0).findViewById(R.id.iv_img);
+        assertEquals(R.mipmap.ic_wx, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 }
