@@ -1,6 +1,7 @@
 package com.talvonia.tryshopping.stock;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.widget.AbsListView;
@@ -12,6 +13,8 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.talvonia.tryshopping.R;
 import com.talvonia.tryshopping.ui.manage.cashier.CashRegisterActivity;
 import com.talvonia.tryshopping.ui.manage.common.CommonTypeActivity;
+import com.talvonia.tryshopping.ui.place.PlaceAnOrderActivity;
+import com.talvonia.tryshopping.ui.place.PlaceOrderSubSpecSecondActivity;
 import com.talvonia.tryshopping.ui.place.RecordActivity;
 import com.talvonia.tryshopping.ui.purchase.purchase.StockListActivity;
 import com.talvonia.tryshopping.ui.stock.DisplayActivity;
@@ -27,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -123,5 +127,33 @@ public class PickingTest {
         shadowOf(scan).receiveResult(shadowOf(scan).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         assertTrue(scan.isFinishing());
         Host.started(StorageActivity.class);
+    }
+
+    @Test
+    public void aSoldOutColourTypedIntoGoodsOutIsCappedInThePickedListsCountDialog() throws Exception {
+        Host.server("src/test/resources/stock/soldout", "stubs/server/data");
+        PlaceAnOrderActivity place = Robolectric.buildActivity(PlaceAnOrderActivity.class, PlaceAnOrderActivity.createIntent(
+                RuntimeEnvironment.getApplication(), null, null, "outStorage", null)).setup().get();
+        Host.waitForAnswers();
+        AbsListView goods = (AbsListView) place.findViewById(R.id.content_sub).findViewById(android.R.id.list);
+        goods.performItemClick(goods.getAdapter().getView(0, null, goods), 0, 0);
+        PlaceOrderSubSpecSecondActivity spec = Host.started(PlaceOrderSubSpecSecondActivity.class);
+        Host.waitForAnswers();
+        AbsListView colours = (AbsListView) spec.findViewById(R.id.fl_gColor).findViewById(android.R.id.list);
+        colours.performItemClick(colours.getAdapter().getView(0, null, colours), 0, 0);
+        // the spec screen's own count dialog has no stock cap: the colour with stock 0 is listed twice
+        tap(spec, R.id.tv_count);
+        Dialog typed = ShadowDialog.getLatestDialog();
+        ((TextView) typed.findViewById(R.id.tv_count)).setText("2");
+        typed.findViewById(R.id.ll_submit).performClick();
+        tap(spec, R.id.tv_submit);
+
+        tap(place, R.id.rl_toShop);
+        RecordActivity record = Host.started(RecordActivity.class);
+        AbsListView picked = (AbsListView) record.findViewById(android.R.id.list);
+        picked.getAdapter().getView(0, null, picked).findViewById(R.id.tv_count).performClick();
+        TextView count = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_count);
+        count.setText("2");
+        assertEquals("1", count.getText().toString());
     }
 }
