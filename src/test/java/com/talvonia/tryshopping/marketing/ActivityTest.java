@@ -119,38 +119,17 @@ public class ActivityTest {
                 new Intent().putStringArrayListExtra("list", picked));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         Host.waitForAnswers();
+        ((GoodsImageFragment) add.getSupportFragmentManager().findFragmentById(R.id.fl_content))
+                .insertImage(Uri.fromFile(CouponScanTest.qr("shelf")));
         add.findViewById(R.id.tv_save).performClick();
         Host.waitForAnswers();
         String body = server.lastBody("Business/Activity/Add");
         assertTrue(body, body.contains("\"actType\":\"NEW\"") && body.contains("浙江省 杭州市 西湖区") && body.contains("file:"));
         assertTrue(add.isFinishing());
-    }
-
-    @Test
-    public void newActivitySendsItsPicturesBesideTheCover() throws Exception {
-        StubServer server = Host.server("stubs/server/data");
-        Host.login();
-        AddActivity add = Robolectric.buildActivity(AddActivity.class).setup().get();
-        ((TextView) add.findViewById(R.id.et_title)).setText("周末特卖");
-        ((TextView) add.findViewById(R.id.et_Region)).setText("浙江省 杭州市 西湖区");
-        ((TextView) add.findViewById(R.id.tv_address)).setText("示范门店");
-        ((TextView) add.findViewById(R.id.tv_type)).setText("新品发布");
-        add.findViewById(R.id.rl_defaultImg).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_picture).performClick();
-        ArrayList<String> picked = new ArrayList<>();
-        picked.add(CouponScanTest.qr("cover").getPath());
-        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("list", picked));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        Host.waitForAnswers();
-        ((GoodsImageFragment) add.getSupportFragmentManager().findFragmentById(R.id.fl_content))
-                .insertImage(Uri.fromFile(CouponScanTest.qr("shelf")));
-        add.findViewById(R.id.tv_save).performClick();
-        Host.waitForAnswers();
         // the cover goes as imageUrl and the added picture in imageList
-        JSONObject body = new JSONObject(server.lastBody("Business/Activity/Add"));
-        JSONArray images = body.getJSONArray("imageList");
+        JSONObject sent = new JSONObject(body);
+        JSONArray images = sent.getJSONArray("imageList");
         assertEquals(1, images.length());
-        assertNotEquals(body.getString("imageUrl"), images.getJSONObject(0).getString("imageUrl"));
+        assertNotEquals(sent.getString("imageUrl"), images.getJSONObject(0).getString("imageUrl"));
     }
 }
