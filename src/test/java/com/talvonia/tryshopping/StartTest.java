@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** T01–T04, U01, C13: the app starts, asks a new user to log in, then shows the main screen. */
+/** The app starts, asks a new user to log in, then shows the main screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class StartTest {

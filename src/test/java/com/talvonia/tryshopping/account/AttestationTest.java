@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** U08 certification: personal accreditation and new-store attestation (photos through C02 image select and upload). */
+/** Certification: personal accreditation and new-store attestation (photos through image select and upload). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class AttestationTest {

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C11 an order paid by the iBoxPay cash box from the payment screen, when the store has one. */
+/** An order paid by the iBoxPay cash box from the payment screen, when the store has one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class CashBoxTest {

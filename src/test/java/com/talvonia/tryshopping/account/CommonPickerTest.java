@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C07 guide picker, C08 document-type and label pickers, each opened from a screen that uses it. */
+/** Guide picker, document-type and label pickers, each opened from a screen that uses it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class CommonPickerTest {

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** U07 bind my account to a store with an identity, U09 switch the company I belong to. */
+/** Bind my account to a store with an identity, switch the company I belong to. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class CompanyTest {

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C05 the multi-criteria filter, opened from the member list. */
+/** The multi-criteria filter, opened from the member list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class FilterTest {

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** U13 the 我的 tab, U10 settings and log out, U04 password, U05 phone, U06 profile, U11 feedback. */
+/** The 我的 tab, settings and log out, password, phone, profile, feedback. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class MineTest {

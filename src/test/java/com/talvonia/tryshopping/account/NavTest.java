@@ -41,7 +41,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** T03 side menu (open a feature, pin and unpin it), T05 scan hub, C01 single scan. */
+/** Side menu (open a feature, pin and unpin it), scan hub, single scan. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** U02 register, U03 reset a forgotten password: both from the login screen, before any login. */
+/** Register, reset a forgotten password: both from the login screen, before any login. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class PasswordTest {

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C04 pick province, city and district; C12 pay a fee through Alipay and act on its answer. */
+/** Pick province, city and district; pay a fee through Alipay and act on its answer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class PickerTest {

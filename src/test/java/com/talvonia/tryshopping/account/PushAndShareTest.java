@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** T06 push notifications open the linked order, U12 about / share the app. */
+/** Push notifications open the linked order, about / share the app. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class PushAndShareTest {

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** R01–R04: the analysis pages; R05: my web reports and the printed sales overview. */
+/** The analysis pages; my web reports and the printed sales overview. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class AnalysisTest {

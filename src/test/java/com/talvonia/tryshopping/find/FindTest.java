@@ -50,7 +50,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Robolectric.buildActivity;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D01–D07: the discover hub, news, business, training, merchant circle, goods sources, my collections. */
+/** The discover hub, news, business, training, merchant circle, goods sources, my collections. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class FindTest {

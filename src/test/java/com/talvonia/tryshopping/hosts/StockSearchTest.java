@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Robolectric.buildActivity;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I06: a keyword the cashier can't look up directly lists the matching products; the pick is looked up. */
+/** A keyword the cashier can't look up directly lists the matching products; the pick is looked up. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class StockSearchTest {

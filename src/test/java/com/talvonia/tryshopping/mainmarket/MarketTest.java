@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * M14 the market department. Nothing in the app hosts MarketFragment, so the test puts it in a
+ * The market department. Nothing in the app hosts MarketFragment, so the test puts it in a
  * plain activity, as a main-screen tab would.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** K01: promotion activities from menu 2: list, detail, share, edit; a new one needs its type, then is uploaded and added. */
+/** Promotion activities from menu 2: list, detail, share, edit; a new one needs its type, then is uploaded and added. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** K08 (menu 34): a 1688 goods barcode is scanned or typed and added; the added goods are listed. */
+/** From menu 34, a 1688 goods barcode is scanned or typed and added; the added goods are listed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

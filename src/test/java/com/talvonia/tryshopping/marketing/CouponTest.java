@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** K02: coupons: list, detail, edit and save; a new coupon needs its image, then is uploaded and added. */
+/** Coupons: list, detail, edit and save; a new coupon needs its image, then is uploaded and added. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** K09: the 场景 tab's H5 pages open the list, detail and common pages through the page bridge; a detail is shared. */
+/** The 场景 tab's H5 pages open the list, detail and common pages through the page bridge; a detail is shared. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class ExhibitionTest {

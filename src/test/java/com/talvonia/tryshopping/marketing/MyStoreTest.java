@@ -25,7 +25,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** K05 (menu 4): the store's QR code; K07: the store micro-site. */
+/** The store's QR code (menu 4) and the store micro-site. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class MyStoreTest {

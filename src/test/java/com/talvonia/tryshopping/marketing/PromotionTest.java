@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** K06 (menu 28): new-media promotion: the content list, then a custom content composed with a cover, previewed, published and shared. */
+/** New-media promotion from menu 28: the content list, then a custom content composed with a cover, previewed, published and shared. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** K04: bundled goods from menu 3: list, detail with its goods, edit and save; a new one needs its title, then is added. */
+/** Bundled goods from menu 3: list, detail with its goods, edit and save; a new one needs its title, then is added. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class StackTest {

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M04–M13: the member detail hub and the screens it links to. */
+/** The member detail hub and the screens it links to. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class MemberDetailTest {

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M01 browse and open members, M02 scan to join, M03 add a member, M05 bind a phone, M12 bulk SMS. */
+/** Browse and open members, scan to join, add a member, bind a phone, bulk SMS. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class MemberIndexTest {

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M15 member follow-ups, M16 their automatic reminders. */
+/** Member follow-ups, their automatic reminders. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class MemberFollowTest {

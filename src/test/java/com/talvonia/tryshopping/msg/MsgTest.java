@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** N01–N03: the message centre, system messages and task messages. */
+/** The message centre, system messages and task messages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class MsgTest {

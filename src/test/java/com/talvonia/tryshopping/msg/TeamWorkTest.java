@@ -42,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Robolectric.buildActivity;
 import static org.robolectric.Shadows.shadowOf;
 
-/** N04, N05: team tasks (list, filter, create, detail, finish, reminders) and the report. */
+/** Team tasks (list, filter, create, detail, finish, reminders) and the report. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class TeamWorkTest {

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P05: purchase arrivals — list, detail, register an arrival from a purchase order. */
+/** Purchase arrivals — list, detail, register an arrival from a purchase order. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class ArrivalTest {

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P02: purchase materials — list, detail with specs, add and edit. */
+/** Purchase materials — list, detail with specs, add and edit. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class MaterialTest {

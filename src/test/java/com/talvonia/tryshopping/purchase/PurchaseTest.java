@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P03: purchase orders — list, detail, receive, create; P04: the warehouses they go to. */
+/** Purchase orders — list, detail, receive, create; the warehouses they go to. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class PurchaseTest {

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P01: suppliers — list, detail with products, pick one, add. */
+/** Suppliers — list, detail with products, pick one, add. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class SupplierTest {

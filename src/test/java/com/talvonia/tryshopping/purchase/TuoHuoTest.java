@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P06: purchase returns — list, detail, return goods of an arrival. */
+/** Purchase returns — list, detail, return goods of an arrival. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class TuoHuoTest {

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S05: a cart line's free gifts: the gifts on offer are listed, one is taken, the cart is told at once. */
+/** A cart line's free gifts: the gifts on offer are listed, one is taken, the cart is told at once. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class CartGiftsTest {

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S05: the cart's other offers: turning lines to a discount, and turning lines into gifts. */
+/** The cart's other offers: turning lines to a discount, and turning lines into gifts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class CartOffersTest {

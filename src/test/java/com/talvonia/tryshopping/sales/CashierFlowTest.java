@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S01, S04, S06, S07, S09: scan a product into the cart, check out, pay cash, see the result. */
+/** Scan a product into the cart, check out, pay cash, see the result. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class CashierFlowTest {

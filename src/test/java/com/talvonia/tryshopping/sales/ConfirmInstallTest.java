@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** S16: confirm an order's installation: the order and its lines load, the selected lines are confirmed. */
+/** Confirm an order's installation: the order and its lines load, the selected lines are confirmed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class ConfirmInstallTest {

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S18: a member's bought goods are picked for a return, the return is registered, then its detail is confirmed. */
+/** A member's bought goods are picked for a return, the return is registered, then its detail is confirmed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class ExchangeTest {

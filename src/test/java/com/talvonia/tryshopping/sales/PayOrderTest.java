@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S08: pay the rest of an existing order from the order list's 去付款, by cash or Alipay. */
+/** Pay the rest of an existing order from the order list's 去付款, by cash or Alipay. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class PayOrderTest {

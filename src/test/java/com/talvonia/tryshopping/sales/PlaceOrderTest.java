@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S02: browse the catalogue's categories and goods, add a plain item and a spec item to the cart. */
+/** Browse the catalogue's categories and goods, add a plain item and a spec item to the cart. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class PlaceOrderTest {

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S05: a cart line's promotion plans: the current plan is preselected, another one is chosen and applied. */
+/** A cart line's promotion plans: the current plan is preselected, another one is chosen and applied. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class PromotionPlanTest {

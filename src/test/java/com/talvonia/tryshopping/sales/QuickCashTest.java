@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S10: quick cash (a keyed amount checked out as a custom order) and custom-amount collection. */
+/** Quick cash (a keyed amount checked out as a custom order) and custom-amount collection. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class QuickCashTest {

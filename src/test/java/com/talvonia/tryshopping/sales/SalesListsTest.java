@@ -54,7 +54,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S11–S13, S15, S17, S14, S19–S22: each list opens from its menu entry, loads, and opens an item's detail, which shows the server's answer. */
+/** Each list opens from its menu entry, loads, and opens an item's detail, which shows the server's answer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class SalesListsTest {

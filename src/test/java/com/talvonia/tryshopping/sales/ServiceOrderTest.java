@@ -22,7 +22,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** S03: service items are listed with their cart quantities, one is added to the cart, the cart is checked out. */
+/** Service items are listed with their cart quantities, one is added to the cart, the cart is checked out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class ServiceOrderTest {

@@ -54,7 +54,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Robolectric.buildActivity;
 import static org.robolectric.Shadows.shadowOf;
 
-/** V01–V08 (services) and N06 (recommendations). */
+/** The services and the recommendations. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class ServiceTest {

@@ -22,7 +22,7 @@ import harness.HostApp;
 
 import static org.junit.Assert.assertEquals;
 
-/** C03: the store's "to where" opens the map, which marks the point the login answer gave and centres on it. */
+/** The store's "to where" opens the map, which marks the point the login answer gave and centres on it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class LocationTest {

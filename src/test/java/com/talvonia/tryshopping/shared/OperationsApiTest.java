@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C14: the stock screen asks Operations_API for other stores' stock of a single-spec item and shows it in a popup. */
+/** The stock screen asks Operations_API for other stores' stock of a single-spec item and shows it in a popup. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class OperationsApiTest {

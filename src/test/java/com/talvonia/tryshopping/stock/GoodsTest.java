@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G01, G02, G05: goods list and detail, editing a product, choosing its business type. */
+/** Goods list and detail, editing a product, choosing its business type. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class GoodsTest {

@@ -21,7 +21,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** I07: stock search from the inventory menu, a product's spec detail opened under its row. */
+/** Stock search from the inventory menu, a product's spec detail opened under its row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class InventoryTest {

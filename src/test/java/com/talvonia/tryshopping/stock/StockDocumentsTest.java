@@ -33,7 +33,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** I02–I05, I08–I10: a stock document list opened from its menu entry, one document's detail. */
+/** A stock document list opened from its menu entry, one document's detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class StockDocumentsTest {

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** X02 base screens with the title bar, X03 list screens, X11 adapters and view holders. */
+/** Base screens with the title bar, list screens, adapters and view holders. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ListScreensTest {

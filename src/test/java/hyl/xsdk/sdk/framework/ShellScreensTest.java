@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** X04 tab / footer-bar shells, X05 web screens, X06 pickers, X07 welcome, X08 USB permission. */
+/** Tab / footer-bar shells, web screens, pickers, welcome, USB permission. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ShellScreensTest {

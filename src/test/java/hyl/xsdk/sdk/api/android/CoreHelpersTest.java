@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** X02 base screen life cycle, X24 event-bus events, X25 the core Android helper. */
+/** Base screen life cycle, event-bus events, the core Android helper. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CoreHelpersTest {

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** X10 service base, X15 Bluetooth LE, X16 receipt printer: command builder, printer pick list, BLE print service. */
+/** Service base, Bluetooth LE, receipt printer: command builder, printer pick list, BLE print service. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DevicesTest {

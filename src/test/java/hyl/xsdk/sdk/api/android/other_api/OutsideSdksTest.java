@@ -56,7 +56,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** X17 iBoxPay printing, X18 Alipay, X19 Baidu location, X20 UpYun upload, X22 image banner, X23 Realm. */
+/** iBoxPay printing, Alipay, Baidu location, UpYun upload, image banner, Realm. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class OutsideSdksTest {
