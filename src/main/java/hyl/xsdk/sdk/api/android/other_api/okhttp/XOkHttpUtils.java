@@ -102,7 +102,7 @@ public class XOkHttpUtils {
      */
     public static void requestJson_OKHttp_GET_Async(Object tag, String url, Map<String, String> headerMap, final XOkHttpCallBack_JsonString callback){
 
-        GetBuilder getBuilder = (GetBuilder) OkHttpUtils
+        GetBuilder getBuilder = OkHttpUtils
                 .get()
                 .tag(tag)
                 .url(url);
@@ -134,7 +134,7 @@ public class XOkHttpUtils {
      */
     public static void requestJson_OKHttp_GET_Async_15(Object tag, String url, Map<String, String> headerMap, final XOkHttpCallBack_JsonString callback){
 
-        GetBuilder getBuilder = (GetBuilder) OkHttpUtils
+        GetBuilder getBuilder = OkHttpUtils
                 .get()
                 .tag(tag)
                 .url(url);
@@ -170,7 +170,7 @@ public class XOkHttpUtils {
         // This blocks the caller.
         String s = null;
 
-        GetBuilder getBuilder = (GetBuilder) OkHttpUtils
+        GetBuilder getBuilder = OkHttpUtils
                 .get()
                 .tag(tag)
                 .url(url);
@@ -203,7 +203,7 @@ public class XOkHttpUtils {
      */
     public static void requestJson_OKHttp_POST_Async(Object tag, String url,String json, Map<String, String> headerMap, final XOkHttpCallBack_JsonString callback){
 
-        PostStringBuilder postStringBuilder = (PostStringBuilder) OkHttpUtils
+        PostStringBuilder postStringBuilder = OkHttpUtils
                 .postString()
                 .url(url)
                 .tag(tag);
@@ -247,7 +247,7 @@ public class XOkHttpUtils {
      */
     public static void requestJson_OKHttp_POST_Async_15(Object tag, String url, String json, Map<String, String> headerMap, final XOkHttpCallBack_JsonString callback){
 
-        PostStringBuilder postStringBuilder = (PostStringBuilder) OkHttpUtils
+        PostStringBuilder postStringBuilder = OkHttpUtils
                 .postString()
                 .url(url)
                 .tag(tag);
@@ -292,7 +292,7 @@ public class XOkHttpUtils {
      */
     public static String requestJson_OKHttp_POST_Sync(Object tag, String url,String json, Map<String, String> headerMap){
         String s = null;
-        PostStringBuilder postStringBuilder= (PostStringBuilder) OkHttpUtils
+        PostStringBuilder postStringBuilder= OkHttpUtils
                 .postString()
                 .url(url)
                 .tag(tag);
