@@ -63,7 +63,7 @@ public abstract class XSDKActivity extends AppCompatActivity {
             int theme=api.getIntBySharedPreferences(this, "XThemeDynamic", 0);
             if (theme>0) {
 				// The theme is applied before setContentView so the inflated views pick it up.
-				if(Build.VERSION.SDK_INT >=23){
+				if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.M){
 					onApplyThemeResource(getTheme(), theme, false); //动态设置的style优先于manifest 文件设置的style
 				}else{
 					setTheme(theme);
@@ -73,7 +73,7 @@ public abstract class XSDKActivity extends AppCompatActivity {
                 int key = initTheme();
                 // A key of 0 or less leaves the manifest theme in place.
                 if (key > 0) {
-					if(Build.VERSION.SDK_INT >=23){
+					if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.M){
 						onApplyThemeResource(getTheme(), key, false); //动态设置的style优先于manifest 文件设置的style
 					}else{
 						setTheme(key);

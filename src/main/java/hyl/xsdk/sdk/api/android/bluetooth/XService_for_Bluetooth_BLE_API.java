@@ -41,16 +41,16 @@ public abstract class XService_for_Bluetooth_BLE_API  extends XService{
 				// Code 1 means disconnect and 2 means connect failure; any other value, including
 				// -1 when the extra is missing, is ignored.
 				int resultCode=intent.getIntExtra("0", -1);
-				if (resultCode==1) {
+				if (resultCode==Bluetooth_BLE_API.Gatt_CONNECT_STATE_DISCONNECT) {
 					notifyDisconnectGatt();
-				}else if (resultCode==2) {
+				}else if (resultCode==Bluetooth_BLE_API.Gatt_CONNECT_STATE_TIEMOUT_FAIL) {
 					notifyFailToConnectGatt();
 				}
 			}else if (action.equals("Broadcast_Action_Gatt_Connected_To_DiscoverServices_STATE")) {
 				int resultCode=intent.getIntExtra("0", -1);
 				// Only 0 counts as success; any other value, including -1 for a missing extra, is
 				// reported as a failure.
-				if (resultCode==0) {
+				if (resultCode==Bluetooth_BLE_API.DiscoverServices_STATE_SUCCESS) {
 					notifySuccessDiscoverService();
 				}else{ 
 					notifyFailToDiscoverService();
