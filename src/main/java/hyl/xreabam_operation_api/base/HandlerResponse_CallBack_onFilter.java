@@ -30,14 +30,14 @@ public abstract class HandlerResponse_CallBack_onFilter<T extends BaseResponse_T
         {
             JSONObject obj = (JSONObject) response;
             L.sdk("HandlerResponse response=" + obj.toString());
-            T oo = (T) android_api.jsonFilterNull(obj.toString(), response_class, true, false);
-            if (oo != null)
+            T result = (T) android_api.jsonFilterNull(obj.toString(), response_class, true, false);
+            if (result != null)
             {
-                int ResultInt = oo.ResultInt;
-                String ResultString = oo.ResultString;
+                int ResultInt = result.ResultInt;
+                String ResultString = result.ResultString;
                 if (ResultInt == 0)
                 {
-                    succeed(oo);
+                    succeed(result);
                 } else
                 {
                     failed(ResultInt, ResultString);

@@ -358,10 +358,10 @@ public class Boss_API extends TalvoniaOperationAPI {
      * @param listener
      */
     public void login_rxjava(Activity tagObj, final String userCode, String password, final XResponseListener<Response_Login> listener) {
-        String s = api.md5(password);
+        String encryptedPassword = api.md5(password);
         Request_Login request = new Request_Login();
         request.mobile = userCode;
-        request.loginWord = s;
+        request.loginWord = encryptedPassword;
         request.appVersion = api.getAppVersionName();
         request.loginType = "sma";
         request_BaseHostUrl_rxjava(tagObj,true, request.getClass(), Response_Login.class, request, listener);
@@ -375,10 +375,10 @@ public class Boss_API extends TalvoniaOperationAPI {
      * @param listener
      */
     public void login(Activity tagObj, final String userCode, String password, final XResponseListener<Response_Login> listener) {
-        String s = api.md5(password);
+        String encryptedPassword = api.md5(password);
         Request_Login request = new Request_Login();
         request.mobile = userCode;
-        request.loginWord = s;
+        request.loginWord = encryptedPassword;
         request.appVersion = api.getAppVersionName();
         request.loginType = "sma";
         request_BaseHostUrl(tagObj, request.getClass(), Response_Login.class, request, listener);

@@ -30,14 +30,14 @@ public abstract class HandlerResponse_CallBack_DailyWork<T extends BaseResponse_
         if (response instanceof JSONObject) {
             JSONObject obj = ((JSONObject) response);
             L.sdk("HandlerResponse response=" + obj.toString());
-            T oo = (T) android_api.jsonFilterNull(obj.toString(), response_class, true, false);//进行所有空泽过滤处理
-            if (oo != null) {
+            T result = (T) android_api.jsonFilterNull(obj.toString(), response_class, true, false);//进行所有空泽过滤处理
+            if (result != null) {
                 //获取到，封装好的 Response
-                int code = oo.ResultInt;
-                String message = oo.ResultString;
+                int code = result.ResultInt;
+                String message = result.ResultString;
                 if (code == 0) {
                     //Success
-                    succeed(oo);
+                    succeed(result);
                 } else if (code == 5555) {
                     failed(code, message);
                 } else if (code == 9999 || code == 4444) {
@@ -62,5 +62,5 @@ public abstract class HandlerResponse_CallBack_DailyWork<T extends BaseResponse_
         }
     }
 
-    public abstract void succeed(T oo);
+    public abstract void succeed(T response);
 }

@@ -198,11 +198,11 @@ public class MemberCheck_API extends TalvoniaOperationAPI {
         String url = base_host_url + "/app/Common/Login";
         L.sdk("url=" + url);
 
-        String s = api.md5(Password);
+        String encryptedPassword = api.md5(Password);
 
         Request_Login Request = new Request_Login();
         Request.mobile = UserCode;
-        Request.loginWord = s;
+        Request.loginWord = encryptedPassword;
         Request.appVersion = api.getAppVersionName();
 
 
@@ -594,11 +594,11 @@ public class MemberCheck_API extends TalvoniaOperationAPI {
         String url = base_host_url + "/app/Common/Register";
         L.sdk("url=" + url);
 
-        String s = api.md5(loginWord);
+        String encryptedPassword = api.md5(loginWord);
 
         Request_Register request = new Request_Register();
         request.mobile = phone;
-        request.loginWord = s;
+        request.loginWord = encryptedPassword;
         request.msgCode = msgCode;
 
         requestForJsonByPost_MemberCheck_X(activity, "register", url, request, new HandlerResponse_CallBack_MemberCheck<Response_Register>(activity, Response_Register.class) {

@@ -36,11 +36,11 @@ public abstract class HandlerResponse_CallBack_Picker<T extends BaseResponse_Tal
             L.sdk("HandlerResponse response=" + obj.toString());
 
             //根据泛型转对象,并过滤空字段(去除value是null的键值对)
-            T oo = (T) android_api.jsonFilterNull(obj.toString(), response_class, true, false);
-            if (oo != null)
+            T result = (T) android_api.jsonFilterNull(obj.toString(), response_class, true, false);
+            if (result != null)
             {
-                int code = oo.ResultInt;
-                String message = oo.ResultString;
+                int code = result.ResultInt;
+                String message = result.ResultString;
                 if (code != 0)
                 {
                     //这两种码会跳转到登录页
@@ -66,7 +66,7 @@ public abstract class HandlerResponse_CallBack_Picker<T extends BaseResponse_Tal
                 }
                 else
                 {
-                    succeed(oo);
+                    succeed(result);
                 }
             }
             else

@@ -24,15 +24,15 @@ public abstract class HandlerResponse_CallBack_Picker_BindCode extends HandlerRe
             L.sdk("HandlerResponse response=" + obj.toString());
 
             //根据泛型转对象,并过滤空字段(去除value是null的键值对)
-            Response_BindBarCode oo = (Response_BindBarCode) android_api.jsonFilterNull(obj.toString(), response_class, true, false);
-            if (oo != null)
+            Response_BindBarCode result = (Response_BindBarCode) android_api.jsonFilterNull(obj.toString(), response_class, true, false);
+            if (result != null)
             {
-                int code = oo.ResultInt;
-                String message = oo.ResultString;
+                int code = result.ResultInt;
+                String message = result.ResultString;
                 //0和1都算成功
                 if (code == 0 || code == 1)
                 {
-                    succeed(oo);
+                    succeed(result);
                 }
                 else
                 {

@@ -159,10 +159,10 @@ public class Picker_API extends TalvoniaOperationAPI
 
         L.sdk("url=" + url);
 
-        String s = api.md5(password);
+        String encryptedPassword = api.md5(password);
         Request_Login request = new Request_Login();
         request.userCode = userCode;
-        request.password = s;
+        request.password = encryptedPassword;
         L.sdk("login userCode=" + userCode);
         request_post_json(url, request, new HandlerResponse_CallBack_Picker<Response_Login>(activity, Response_Login.class)
         {

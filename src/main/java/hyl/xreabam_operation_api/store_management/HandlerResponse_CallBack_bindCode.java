@@ -19,13 +19,13 @@ public abstract class HandlerResponse_CallBack_bindCode extends HandlerResponse_
         if (response instanceof JSONObject) {
             JSONObject obj = (JSONObject) response;
             L.sdk("HandlerResponse response=" + obj.toString());
-            Response_BindBarCode oo = (Response_BindBarCode) android_api.jsonFilterNull(obj.toString(), response_class,true,false);
-            if (oo != null) {
-                int code = oo.ResultInt;
-                String message = oo.ResultString;
+            Response_BindBarCode result = (Response_BindBarCode) android_api.jsonFilterNull(obj.toString(), response_class,true,false);
+            if (result != null) {
+                int code = result.ResultInt;
+                String message = result.ResultString;
 
                 if (code == 0 || code == 1) {
-                    succeed(oo);
+                    succeed(result);
                 } else if (code == 9999 || code  == 4444) {
                     failed(code, message);
                     L.sdk("HandlerResponse code=" + code);

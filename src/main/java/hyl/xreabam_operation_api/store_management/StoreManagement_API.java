@@ -111,10 +111,10 @@ public class StoreManagement_API extends TalvoniaOperationAPI {
     public void login(Activity activity, String userCode, String password, final XResponseListener<Response_Login>listener) {
         String url = base_host_url + "/app/Pick/User/Login";
         L.sdk("url=" + url);
-        String s = api.md5(password);
+        String encryptedPassword = api.md5(password);
         Request_Login request = new Request_Login();
         request.userCode = userCode;
-        request.password = s;
+        request.password = encryptedPassword;
         L.sdk("Request_Get_LoginUser_QRCode=" + request.userCode);
         request_post_json(url, request, new HandlerResponse_CallBack_StoreManagement<Response_Login>(activity,Response_Login.class) {
             @Override

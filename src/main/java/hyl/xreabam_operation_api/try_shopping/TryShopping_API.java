@@ -206,24 +206,24 @@ public class TryShopping_API extends TalvoniaOperationAPI {
                 rightSide + message_totalPrice_value +
                 newline;
 
-        StringBuilder sb2 = new StringBuilder();
+        StringBuilder sb_discount = new StringBuilder();
         // A discount line is printed only when its value is exactly non-zero. A tiny rounding
         // remainder such as 0.0001 still prints, and negative values print with their sign.
         if (message_memberDiscount_value != 0d) {
-            sb2.append(initializePrinter + justification_left + message_memberDiscount);
-            sb2.append(rightSide + message_memberDiscount_value + newline);
+            sb_discount.append(initializePrinter + justification_left + message_memberDiscount);
+            sb_discount.append(rightSide + message_memberDiscount_value + newline);
         }
         if (message_notCount_value != 0d) {
-            sb2.append(initializePrinter + justification_left + message_notCount);
-            sb2.append(rightSide + message_notCount_value + newline);
+            sb_discount.append(initializePrinter + justification_left + message_notCount);
+            sb_discount.append(rightSide + message_notCount_value + newline);
         }
         if (message_orderDiscount_value != 0d) {
-            sb2.append(initializePrinter + justification_left + message_orderDiscount);
-            sb2.append(rightSide + message_orderDiscount_value + newline);
+            sb_discount.append(initializePrinter + justification_left + message_orderDiscount);
+            sb_discount.append(rightSide + message_orderDiscount_value + newline);
         }
         if (message_coupon_value != 0d) {
-            sb2.append(initializePrinter + justification_left + message_coupon);
-            sb2.append(rightSide + message_coupon_value + newline);
+            sb_discount.append(initializePrinter + justification_left + message_coupon);
+            sb_discount.append(rightSide + message_coupon_value + newline);
         }
 
         // Emphasis is sent again after the position command, right before the paid amount. The
@@ -248,7 +248,7 @@ public class TryShopping_API extends TalvoniaOperationAPI {
         sb.append(message_top);
         sb.append(sb_order.toString());
         sb.append(message_line_total);
-        sb.append(sb2.toString());
+        sb.append(sb_discount.toString());
         sb.append(message_lines_total2);
         String printMessage = sb.toString();
         // The logged string contains the printer control characters mixed with the text.
