@@ -135,13 +135,13 @@ public class Bluetooth_BLE_API {
         context.sendBroadcast(intent);
     }
 
-    public void toastx(String arg0) {
+    public void toastx(String str) {
         // A single Toast is reused, so a new message replaces the text on screen instead of
         // queuing another toast.
         if (xToast == null) {
-            xToast = Toast.makeText(context, arg0, Toast.LENGTH_SHORT);
+            xToast = Toast.makeText(context, str, Toast.LENGTH_SHORT);
         } else {
-            xToast.setText(arg0);
+            xToast.setText(str);
         }
         xToast.show();
     }

@@ -113,11 +113,11 @@ public class ChineseAreaAddress_API {
 				InputStreamReader insr = new InputStreamReader(in, "utf-8");
 				BufferedReader reader = new BufferedReader(insr);
 				String fileContent = "";
-				String temp = null;
-				while((temp = reader.readLine()) != null) {
+				String line = null;
+				while((line = reader.readLine()) != null) {
 					// Lines are joined without line breaks, so the JSON must stay valid with its
 					// newlines removed.
-					fileContent += temp;
+					fileContent += line;
 				}
 				reader.close();
 				insr.close();
