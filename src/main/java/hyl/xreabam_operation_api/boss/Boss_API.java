@@ -231,8 +231,7 @@ public class Boss_API extends TalvoniaOperationAPI {
         L.sdk("url=" + url);
         String requestbody = gson.toJson(request);
         logRequestBody(request, requestbody);
-        String string = XOkHttpUtils.requestJson_OKHttp_POST_Sync(tagObj, url, requestbody,null);
-        return string;
+        return XOkHttpUtils.requestJson_OKHttp_POST_Sync(tagObj, url, requestbody,null);
     }
     /**
      * rxjava2  调用请求json接口
@@ -274,8 +273,7 @@ public class Boss_API extends TalvoniaOperationAPI {
                     .map(new Function<String, V2>() {
                         @Override
                         public V2 apply(String s) throws Exception {
-                            V2 response = (V2) api.jsonFilterNull(s, responseClass, true, false);
-                            return response;
+                            return (V2) api.jsonFilterNull(s, responseClass, true, false);
                         }
                     })
                     .subscribeOn(Schedulers.io())

@@ -51,18 +51,15 @@ public abstract class X1BaseViewHolder extends RecyclerView.ViewHolder implement
     }
 
     public TextView getTextView(int R_id) {
-        TextView tv = (TextView) getItemView(R_id);
-        return tv;
+        return (TextView) getItemView(R_id);
     }
 
     public EditText getEditText(int R_id) {
-        EditText mEt = (EditText) getItemView(R_id);
-        return mEt;
+        return (EditText) getItemView(R_id);
     }
 
     public ImageView getImageView(int R_id) {
-        ImageView iv = (ImageView) getItemView(R_id);
-        return iv;
+        return (ImageView) getItemView(R_id);
     }
 
     /**

@@ -106,9 +106,8 @@ public class XOkHttpUtils {
                 .get()
                 .tag(tag)
                 .url(url);
-        Map<String, String> hp = headerMap;
         getBuilder
-                .headers(hp)
+                .headers(headerMap)
                 .build()
                 .execute(new StringCallback() {
                     // failed receives the library's code and message, but the Exception itself is
@@ -138,9 +137,8 @@ public class XOkHttpUtils {
                 .get()
                 .tag(tag)
                 .url(url);
-        Map<String, String> hp = headerMap;
         getBuilder
-                .headers(hp)
+                .headers(headerMap)
                 .build()
                 .readTimeOut(15_000L)
                 .writeTimeOut(15_000L)
@@ -174,11 +172,10 @@ public class XOkHttpUtils {
                 .get()
                 .tag(tag)
                 .url(url);
-        Map<String, String> hp = headerMap;
 
         try {
             Response response = getBuilder
-                    .headers(hp)
+                    .headers(headerMap)
                     .build()
                     .execute();
 
@@ -207,9 +204,8 @@ public class XOkHttpUtils {
                 .postString()
                 .url(url)
                 .tag(tag);
-        Map<String, String> hp = headerMap;
         postStringBuilder
-                .headers(hp)
+                .headers(headerMap)
                 .content(json)
                 .mediaType(MediaType_JSON)
                 .build()
@@ -251,9 +247,8 @@ public class XOkHttpUtils {
                 .postString()
                 .url(url)
                 .tag(tag);
-        Map<String, String> hp = headerMap;
         postStringBuilder
-                .headers(hp)
+                .headers(headerMap)
                 .content(json)
                 .mediaType(MediaType_JSON)
                 .build()
@@ -296,10 +291,9 @@ public class XOkHttpUtils {
                 .postString()
                 .url(url)
                 .tag(tag);
-        Map<String, String> hp = headerMap;
         try {
             Response response = postStringBuilder
-                    .headers(hp)
+                    .headers(headerMap)
                     .content(json)
                     .mediaType(MediaType_JSON)
                     .build()
