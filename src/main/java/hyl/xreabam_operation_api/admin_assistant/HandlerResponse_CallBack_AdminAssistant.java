@@ -36,14 +36,14 @@ public abstract class HandlerResponse_CallBack_AdminAssistant<T extends BaseResp
 
             // The cast is unchecked, so response_class must match T or succeed receives the wrong
             // type.
-            T o = (T) android_api.jsonFilterNull(response.toString(),response_class, true, false);
+            T result = (T) android_api.jsonFilterNull(response.toString(),response_class, true, false);
 
-            if (o != null) {
-                int errcode = o.ResultInt;
-                String errmsg =o.ResultString;
+            if (result != null) {
+                int errcode = result.ResultInt;
+                String errmsg =result.ResultString;
                 switch (errcode) {
                     case 0:
-                        succeed(o);
+                        succeed(result);
                         break;
                     // Codes 9999 and 4444 call failed first and then open the login screen in a
                     // new task. That screen is looked up by name, so a missing class is only
