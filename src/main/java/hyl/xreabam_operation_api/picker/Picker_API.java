@@ -230,8 +230,7 @@ public class Picker_API extends TalvoniaOperationAPI
             @Override
             public void succeed(BaseResponse_Talvonia response)
             {
-                Response_BindBarCode re = (Response_BindBarCode) response;
-                listener.succeed(re);
+                listener.succeed((Response_BindBarCode) response);
             }
 
             @Override

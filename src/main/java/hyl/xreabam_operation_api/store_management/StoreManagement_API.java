@@ -168,8 +168,7 @@ public class StoreManagement_API extends TalvoniaOperationAPI {
         request_post_json(url, request, new HandlerResponse_CallBack_bindCode(activity,Response_BindBarCode.class) {
             @Override
             public void succeed(BaseResponse_Talvonia response) {
-                Response_BindBarCode re = (Response_BindBarCode) response;
-                listener.succeed(re);
+                listener.succeed((Response_BindBarCode) response);
             }
 
             @Override
