@@ -87,7 +87,7 @@ public class Adapter_ListView_CustomContent_Index_promotion_content extends Base
         if (!TextUtils.isEmpty(imgPath)) {
             // Requires the context to be Activity_CustomContent_Index, otherwise this cast throws
             // ClassCastException.
-            Bitmap bitmap = (Bitmap) ((Activity_CustomContent_Index) context).api.getBitmapCache().get(imgPath);
+            Bitmap bitmap = ((Activity_CustomContent_Index) context).api.getBitmapCache().get(imgPath);
             if (bitmap != null) {
                 iv_photo.setImageBitmap(bitmap);
             } else {

@@ -73,7 +73,7 @@ public class GiftActIndexFragment extends PageItemListFragment<GiftActIndexBean,
         super.configListView(absListView);
 
         // Adds 16dp of space below the last row only. The other sides keep zero padding.
-        int padding = (int) DisplayUtil.dip2px(16);
+        int padding = DisplayUtil.dip2px(16);
         absListView.setPadding(0, 0, 0, padding);
     }
 

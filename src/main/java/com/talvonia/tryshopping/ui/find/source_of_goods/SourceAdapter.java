@@ -57,8 +57,8 @@ public class SourceAdapter extends
             TextView textView = (TextView) linearlayout.findViewById(R.id.tv_labelname);
             // 8 dp right margin between labels. Text padding is 4 dp horizontal and 2 dp vertical.
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-            lp.setMargins(0, 0, (int) DisplayUtil.dip2px(8), 0);
-            textView.setPadding((int) DisplayUtil.dip2px(4), (int) DisplayUtil.dip2px(2), (int) DisplayUtil.dip2px(4), (int) DisplayUtil.dip2px(2));
+            lp.setMargins(0, 0, DisplayUtil.dip2px(8), 0);
+            textView.setPadding(DisplayUtil.dip2px(4), DisplayUtil.dip2px(2), DisplayUtil.dip2px(4), DisplayUtil.dip2px(2));
             textView.setLayoutParams(lp);
             textView.setText(labels.getContent());
             layout.addView(linearlayout);
