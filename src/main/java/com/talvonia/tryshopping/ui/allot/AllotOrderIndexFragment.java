@@ -138,9 +138,8 @@ public class AllotOrderIndexFragment extends PageItemListFragment<AllotOrderItem
                     new RefreshTask().send();
                     break;
                 case 1000:
-                    // -1 equals Activity.RESULT_OK, so the host activity reports success to its
-                    // own caller.
-                    getActivity().setResult(-1);
+                    // The host activity reports success to its own caller.
+                    getActivity().setResult(Activity.RESULT_OK);
                     getActivity().finish();
                     break;
             }

@@ -80,9 +80,9 @@ public class CouponDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The header image is full width (-1) and 56% of the screen width tall. For example, a
+        // The header image is full width and 56% of the screen width tall. For example, a
         // 1080 px wide screen gives a 604 px high image.
-        LinearLayout.LayoutParams cp = new LinearLayout.LayoutParams(-1, ((int) (DisplayUtil.getScreenWidth() * 0.56)));
+        LinearLayout.LayoutParams cp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ((int) (DisplayUtil.getScreenWidth() * 0.56)));
         headImg.setLayoutParams(cp);
     }
 

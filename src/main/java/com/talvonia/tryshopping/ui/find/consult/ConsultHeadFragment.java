@@ -46,9 +46,9 @@ public class ConsultHeadFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // -1 is MATCH_PARENT. The height is screen width × 0.613092, truncated: a 1080 px wide
+        // The width is MATCH_PARENT. The height is screen width × 0.613092, truncated: a 1080 px wide
         // screen gives 662 px.
-        image.setLayoutParams(new RelativeLayout.LayoutParams(-1, (int) (DisplayUtil.getScreenWidth() * 0.613092)));
+        image.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (int) (DisplayUtil.getScreenWidth() * 0.613092)));
         // Without arguments, both values stay null and are still passed to the loader and the
         // TextView.
         if (getArguments() != null) {

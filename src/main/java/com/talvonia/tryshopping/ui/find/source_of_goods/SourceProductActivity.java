@@ -161,8 +161,8 @@ public class SourceProductActivity extends BaseActivity {
                 noSpec.setVisibility(View.GONE);
                 spec.setVisibility(View.VISIBLE);
                 // Height is 35 dp per spec row. For example, 3 specs give 105 dp, converted to
-                // pixels. -1 is MATCH_PARENT width.
-                spec.setLayoutParams(new LinearLayout.LayoutParams(-1, DisplayUtil.dip2px(res.getSpecList().size() * 35)));
+                // pixels. The width is MATCH_PARENT.
+                spec.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DisplayUtil.dip2px(res.getSpecList().size() * 35)));
             } else {
                 noSpec.setVisibility(View.VISIBLE);
                 spec.setVisibility(View.GONE);
