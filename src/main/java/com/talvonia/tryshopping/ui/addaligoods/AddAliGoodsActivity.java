@@ -9,8 +9,7 @@ import com.talvonia.tryshopping.ui.base.BaseActivity;
 public class AddAliGoodsActivity extends BaseActivity {
 
     public static Intent creatIntent(Context context) {
-        Intent i = new Intent(context, AddAliGoodsActivity.class);
-        return i;
+        return new Intent(context, AddAliGoodsActivity.class);
     }
 
     @Override

@@ -141,8 +141,7 @@ public class AddAliGoodsScanActivity extends BaseActivity implements CaptureFrag
             upbenList.clear();
             upben.setSkuBarcode(code);
             upbenList.add(upben);
-            AddAliGoodsRequest request = new AddAliGoodsRequest(upbenList);
-            return request;
+            return new AddAliGoodsRequest(upbenList);
         }
 
         @Override

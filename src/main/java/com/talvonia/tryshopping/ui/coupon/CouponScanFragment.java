@@ -148,8 +148,7 @@ public class CouponScanFragment extends ItemListFragment<CouponBean, ListView> {
         protected BaseRequest getRequest() {
             // snList is read when the request is built, so a clear made before confirming sends an
             // empty list.
-            CouponBeUsedRequest request = new CouponBeUsedRequest(snList);
-            return request;
+            return new CouponBeUsedRequest(snList);
         }
 
         @Override

@@ -51,22 +51,19 @@ public class ExhibitionInterface {
     //集团id
     @JavascriptInterface
     public String getGroupId() {
-        String groupId = PreferenceUtil.getString("groupId");
-        return groupId;
+        return PreferenceUtil.getString("groupId");
     }
 
     //企业id
     @JavascriptInterface
     public String getCompanyId() {
-        String groupId = PreferenceUtil.getString("CompanyId");
-        return groupId;
+        return PreferenceUtil.getString("CompanyId");
     }
 
     //登录凭证
     @JavascriptInterface
     public String getTokenId() {
-        String tokenId = LoginManager.getSessionToken();
-        return tokenId;
+        return LoginManager.getSessionToken();
     }
 
     //最新销售情况Begin

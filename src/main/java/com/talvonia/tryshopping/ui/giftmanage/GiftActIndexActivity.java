@@ -10,8 +10,7 @@ public class GiftActIndexActivity extends BaseActivity {
 
 
     public static Intent cereateIntent(Context context) {
-        Intent _it = new Intent(context, GiftActIndexActivity.class);
-        return _it;
+        return new Intent(context, GiftActIndexActivity.class);
     }
 
     @Override

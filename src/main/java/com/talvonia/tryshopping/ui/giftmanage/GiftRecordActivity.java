@@ -12,8 +12,7 @@ public class GiftRecordActivity extends BaseActivity {
      * Opens the gift record list. The given id travels as the "id" extra.
      */
     public static Intent cereateIntent(Context context, String id) {
-        Intent _it = new Intent(context, GiftRecordActivity.class).putExtra("id", id);
-        return _it;
+        return new Intent(context, GiftRecordActivity.class).putExtra("id", id);
     }
 
     @Override

@@ -49,8 +49,7 @@ public class GiftRecordFilterActivity extends BaseActivity {
     private GiftFilterStaffBean staffItem = new GiftFilterStaffBean();
 
     public static Intent cereateIntent(Context context) {
-        Intent _it = new Intent(context, GiftRecordFilterActivity.class);
-        return _it;
+        return new Intent(context, GiftRecordFilterActivity.class);
     }
 
     @Override

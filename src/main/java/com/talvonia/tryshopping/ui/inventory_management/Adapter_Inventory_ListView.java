@@ -83,8 +83,7 @@ public class Adapter_Inventory_ListView extends RecyclerView.Adapter<Adapter_Inv
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.d_listview_inventory_management_list_item, viewGroup, false);
-        MyViewHolder myViewHolder = new MyViewHolder(view,myItemClickListener);
-        return myViewHolder;
+        return new MyViewHolder(view,myItemClickListener);
     }
 
     /**

@@ -39,8 +39,7 @@ public class SourceActivity extends BaseActivity implements
     TextView title;
 
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, SourceActivity.class);
-        return intent;
+        return new Intent(context, SourceActivity.class);
     }
 
     @Override
