@@ -334,14 +334,14 @@ public class AddActivity extends BaseActivity {
                     break;
                 case PICTURE_REQ_PIC_CODE:
                     try {
-                        List<String> temp = data.getStringArrayListExtra("list");
-                        if (CollectionUtil.isNullOrEmpty(temp)) {
+                        List<String> paths = data.getStringArrayListExtra("list");
+                        if (CollectionUtil.isNullOrEmpty(paths)) {
                             ToastUtil.showMessage("数据错误");
                             return;
                         }
                         // Only the first selected path is used. An empty or missing list shows an
                         // error and stops.
-                        Uri imageUri = Uri.fromFile(new File(temp.get(0)));
+                        Uri imageUri = Uri.fromFile(new File(paths.get(0)));
                         AlertDialogUtil.show(activity, "是否需要裁剪？", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {

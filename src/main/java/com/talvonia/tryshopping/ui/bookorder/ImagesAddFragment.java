@@ -151,12 +151,12 @@ public class ImagesAddFragment extends ItemListFragment<UriBean, GridView> {
                 case PICTURE_REQ_PIC_CODE://相册
                     try {
                         // Only the first returned path is used.
-                        List<String> temp = data.getStringArrayListExtra("list");//相册路径
-                        if (CollectionUtil.isNullOrEmpty(temp)) {
+                        List<String> paths = data.getStringArrayListExtra("list");//相册路径
+                        if (CollectionUtil.isNullOrEmpty(paths)) {
                             ToastUtil.showMessage("数据错误");
                             return;
                         }
-                        Uri imageUri = Uri.fromFile(new File(temp.get(0)));
+                        Uri imageUri = Uri.fromFile(new File(paths.get(0)));
                         updatePhoto(imageUri);//更新图片
                     } catch (JsonSyntaxException e) {
                         Timber.e(e, "");

@@ -238,12 +238,12 @@ public class AddCouponActivity extends BaseActivity {
                 try {
                     // ImageSelectActivity was asked for one image, so only the first path in
                     // "list" is used; an empty list is reported as bad data.
-                    List<String> temp = data.getStringArrayListExtra("list");
-                    if (CollectionUtil.isNullOrEmpty(temp)) {
+                    List<String> paths = data.getStringArrayListExtra("list");
+                    if (CollectionUtil.isNullOrEmpty(paths)) {
                         ToastUtil.showMessage("数据错误");
                         return;
                     }
-                    final Uri imageUri = Uri.fromFile(new File(temp.get(0)));
+                    final Uri imageUri = Uri.fromFile(new File(paths.get(0)));
                     AlertDialogUtil.show(activity, "是否需要裁剪？", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {

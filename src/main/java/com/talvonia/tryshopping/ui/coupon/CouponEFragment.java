@@ -38,9 +38,9 @@ public class CouponEFragment extends PageItemListFragment<CouponBean, ListView> 
     /**
      * The "dataType" key must match the one read in onViewCreated.
      */
-    public static CouponEFragment newInstance(String s) {
+    public static CouponEFragment newInstance(String dataType) {
         Bundle args = new Bundle();
-        args.putString("dataType", s);
+        args.putString("dataType", dataType);
         CouponEFragment fragment = new CouponEFragment();
         fragment.setArguments(args);
         return fragment;

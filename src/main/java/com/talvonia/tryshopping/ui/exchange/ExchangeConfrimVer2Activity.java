@@ -125,9 +125,9 @@ public class ExchangeConfrimVer2Activity extends BaseActivity {
     /**
      * 带会员信息的退货
      */
-    public static Intent createIntent(Context context, MemberItemBean obj) {
+    public static Intent createIntent(Context context, MemberItemBean member) {
         Bundle bundle = new Bundle();
-        bundle.putSerializable("member", obj);
+        bundle.putSerializable("member", member);
 
         return new Intent(context, ExchangeConfrimVer2Activity.class).putExtras(bundle);
     }

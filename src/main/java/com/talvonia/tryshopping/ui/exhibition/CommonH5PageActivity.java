@@ -148,14 +148,14 @@ public class CommonH5PageActivity extends BaseActivity {
             ImageRequest imgRequest = new ImageRequest(imgUrl,
                     new Response.Listener<Bitmap>() {
                         @Override
-                        public void onResponse(Bitmap arg0) {
-                            bitmap = arg0;
+                        public void onResponse(Bitmap response) {
+                            bitmap = response;
 
                             share(url, title, description, imgUrl);
                         }
                     }, 300, 200, Bitmap.Config.ARGB_8888, new Response.ErrorListener() {
                 @Override
-                public void onErrorResponse(VolleyError arg0) {
+                public void onErrorResponse(VolleyError error) {
 
                     share(url, title, description, imgUrl);
                 }

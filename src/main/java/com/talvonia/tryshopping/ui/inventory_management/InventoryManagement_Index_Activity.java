@@ -230,8 +230,8 @@ public class InventoryManagement_Index_Activity extends BaseSDKActivity {
                     }
                     break;
                 case 98:
-                    String mm = (String) msg.obj;
-                    toast(mm);
+                    String message = (String) msg.obj;
+                    toast(message);
                     break;
             }
 

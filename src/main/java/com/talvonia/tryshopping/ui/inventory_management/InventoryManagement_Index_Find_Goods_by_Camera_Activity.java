@@ -115,8 +115,8 @@ public class InventoryManagement_Index_Find_Goods_by_Camera_Activity extends Bas
                     api.startActivitySerializable(InventoryManagement_Index_Find_Goods_by_Camera_Activity.this, InventoryManagement_Index_Activity.class, true,scanCode);
                     break;
                 case 98:
-                    String ss=(String)msg.obj;
-                    toast(ss);
+                    String message=(String)msg.obj;
+                    toast(message);
                     break;
             }
         }

@@ -223,14 +223,14 @@ public class MemberBaseActivity extends BaseActivity {
             switch (requestCode) {
                 case 1001:
                     // A phone result only updates the display. No edit request is sent for it.
-                    String p = data.getStringExtra("data");
-                    tvPhone.setText(p);
+                    String phone = data.getStringExtra("data");
+                    tvPhone.setText(phone);
                     break;
                 case 1003://名字
-                    String m = data.getStringExtra("data");
+                    String name = data.getStringExtra("data");
                     // The name must be set before the task is sent, since its request reads the
                     // name from this view.
-                    tvmName.setText(m);
+                    tvmName.setText(name);
                     new MemberEditTask("userName").send();
                     break;
 

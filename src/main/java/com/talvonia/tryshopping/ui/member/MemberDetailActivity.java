@@ -84,9 +84,9 @@ public class MemberDetailActivity extends BaseActivity {
     /**
      * The string travels as the "id" extra that initView reads back as the detail lookup key.
      */
-    public static Intent createIntent(Context context, String str) {
+    public static Intent createIntent(Context context, String memberId) {
         return new Intent(context, MemberDetailActivity.class)
-                .putExtra("id", str);
+                .putExtra("id", memberId);
     }
 
     @Bind(R.id.head_img)
