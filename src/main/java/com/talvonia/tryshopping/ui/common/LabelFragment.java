@@ -2,6 +2,7 @@ package com.talvonia.tryshopping.ui.common;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
@@ -140,7 +141,7 @@ public class LabelFragment extends PageItemListFragment<Labels, ListView> {
         super.configListView(absListView);
         absListView.setSelector(android.R.color.transparent);
         // A transparent cache hint keeps the list background from being filled while scrolling.
-        absListView.setCacheColorHint(0x00000000);
+        absListView.setCacheColorHint(Color.TRANSPARENT);
         int padding = DisplayUtil.dip2px(10);
         int paddingBottom = DisplayUtil.dip2px(48);
         absListView.setPadding(padding, 0, padding, paddingBottom);
