@@ -39,13 +39,11 @@ import com.google.gson.Gson;
 import com.google.zxing.CaptureFragment;
 import com.jonjon.util.ToastUtil;
 import com.talvonia.tryshopping.R;
-import com.talvonia.tryshopping.entity.model.ImageFullBean;
 import com.talvonia.tryshopping.entity.model.MemberItemBean;
 import com.talvonia.tryshopping.entity.model.goods.GoodsBean;
 import com.talvonia.tryshopping.entity.model.goods.MemberPriceBean;
 import com.talvonia.tryshopping.entity.model.stock.CheckLocation;
 import com.talvonia.tryshopping.entity.model.stock.CurrentSpec;
-import com.talvonia.tryshopping.entity.model.stock.ProductSearchBean;
 import com.talvonia.tryshopping.entity.request.common.BaseRequest;
 import com.talvonia.tryshopping.entity.request.place.AddShopCartRequest;
 import com.talvonia.tryshopping.entity.request.place.ShopCartCountRequest;
@@ -483,7 +481,7 @@ public class CashRegisterActivity extends BaseActivity implements CaptureFragmen
             }
         });
         // The popup height is one 50dp row per entry, e.g. 5 entries give 250dp.
-        pop = new PopupWindow(view, DisplayUtil.dip2px(155), (int) (image.length * DisplayUtil.dip2px(50)), false);
+        pop = new PopupWindow(view, DisplayUtil.dip2px(155), image.length * DisplayUtil.dip2px(50), false);
         // PopupWindow needs a background drawable before an outside touch will dismiss it on older
         // Android versions.
         pop.setBackgroundDrawable(new BitmapDrawable());
@@ -844,7 +842,7 @@ public class CashRegisterActivity extends BaseActivity implements CaptureFragmen
         currentGoods.setSpecId(res.getCurrentSpec().getSpecId());
         currentGoods.setCurrentGName(res.getItemName());
         currentGoods.setSkuBarcode(res.getSkuBarcode());
-        currentGoods.setImageUrlFull(CollectionUtil.isNotEmpty(res.getImageList()) ? ((ImageFullBean) res.getImageList().get(0)).getImageUrlFull() : "");
+        currentGoods.setImageUrlFull(CollectionUtil.isNotEmpty(res.getImageList()) ? res.getImageList().get(0).getImageUrlFull() : "");
         currentGoods.setCurrentColorId(StringUtil.isNotEmpty(res.getCurrentSpec().getColourId()) ? res.getCurrentSpec().getColourId() : "");
         currentGoods.setCurrentSName(res.getCurrentSpec().getSizeName());
         currentGoods.setCurrentCName(res.getCurrentSpec().getColourName());
@@ -1147,7 +1145,7 @@ public class CashRegisterActivity extends BaseActivity implements CaptureFragmen
         @Override
         public void onNormal(ProductSearchResponse res) {
             if (1 == res.getDataLine().size()) {
-                new GoodsDetailTask(((ProductSearchBean) res.getDataLine().get(0)).getSpecId().toString()).send();
+                new GoodsDetailTask(res.getDataLine().get(0).getSpecId().toString()).send();
             } else {
                 startActivityForResult(StockSearchResultActivity.createIntent(activity, id, placeType), PRODUCT);
             }

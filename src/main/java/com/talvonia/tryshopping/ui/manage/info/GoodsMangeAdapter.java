@@ -33,7 +33,7 @@ public class GoodsMangeAdapter extends SingleTypeAdapter<GoodsBean> {
         ImageLoaderUtils.loader(item.getImageUrlFull(), imageView(0));
         // The size is set again on every bind, so a recycled row always gets the same image
         // dimensions.
-        imageView(0).setLayoutParams(new LinearLayout.LayoutParams((int) DisplayUtil.getGoodsWidth(25), (int) DisplayUtil.getGoodsWidth()));
+        imageView(0).setLayoutParams(new LinearLayout.LayoutParams(DisplayUtil.getGoodsWidth(25), DisplayUtil.getGoodsWidth()));
         textView(1).setText(item.getItemName());
         // An empty price shows "0" instead of going through Utils.MoneyFormat. A null price is not
         // matched by this check.

@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.talvonia.tryshopping.R;
-import com.talvonia.tryshopping.entity.model.ImageFullBean;
 import com.talvonia.tryshopping.entity.model.stack.StackBean;
 import com.talvonia.tryshopping.ui.base.SingleTypeAdapter;
 import com.talvonia.tryshopping.util.CollectionUtil;
@@ -36,7 +35,7 @@ public class StackManageAdapter extends SingleTypeAdapter<StackBean> {
         pageIV.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) ((DisplayUtil.getScreenWidth() - DisplayUtil.dip2px(20)) * 0.59)));
         // Only the first image is shown. An empty image list loads an empty URL and clears the
         // picture a reused row still shows.
-        ImageLoaderUtils.loaderAvatar(CollectionUtil.isNotEmpty(item.getImageList()) ? ((ImageFullBean) item.getImageList().get(0)).getImageUrlFull() : "", pageIV);
+        ImageLoaderUtils.loaderAvatar(CollectionUtil.isNotEmpty(item.getImageList()) ? item.getImageList().get(0).getImageUrlFull() : "", pageIV);
         if (!CollectionUtil.isNotEmpty(item.getImageList())) {
             pageIV.setImageDrawable(null);
         }

@@ -19,7 +19,6 @@ import com.jonjon.util.ToastUtil;
 import com.talvonia.tryshopping.R;
 import com.talvonia.tryshopping.entity.model.CommonGoodsInfoBean;
 import com.talvonia.tryshopping.entity.model.PayTypeItemBean;
-import com.talvonia.tryshopping.entity.model.PaymentBean;
 import com.talvonia.tryshopping.entity.model.PrintMessage_orders_Bean;
 import com.talvonia.tryshopping.entity.model.utilsbean.PrintMessageBean;
 import com.talvonia.tryshopping.entity.request.common.BaseRequest;
@@ -340,9 +339,9 @@ public class PayResultActivity extends BaseActivity {
             printMessageBean.payItemList = new ArrayList<>();
             for (int i = 0; i < res.getPayment().size(); i++) {
                 PayTypeItemBean item = new PayTypeItemBean();
-                item.type = ((PaymentBean) res.getPayment().get(i)).getPayTypeName();
+                item.type = res.getPayment().get(i).getPayTypeName();
                 // The amount is stored as the double's string form, e.g. 12.5 becomes "12.5".
-                item.money = ((PaymentBean) res.getPayment().get(i)).getPayAmount() + "";
+                item.money = res.getPayment().get(i).getPayAmount() + "";
 
                 printMessageBean.payItemList.add(item);
             }
@@ -350,7 +349,7 @@ public class PayResultActivity extends BaseActivity {
             printMessageBean.lists = new ArrayList<>();
             for (int i = 0; i < res.getOrderItem().size(); i++) {
                 PrintMessage_orders_Bean item = new PrintMessage_orders_Bean();
-                CommonGoodsInfoBean goodsItem = (CommonGoodsInfoBean) res.getOrderItem().get(i);
+                CommonGoodsInfoBean goodsItem = res.getOrderItem().get(i);
                 item.name = goodsItem.getItemName();
                 item.price = goodsItem.getListPrice() + "";
                 item.memberPrice = goodsItem.getMemberPrice() + "";

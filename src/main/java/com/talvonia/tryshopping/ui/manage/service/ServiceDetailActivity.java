@@ -156,7 +156,7 @@ public class ServiceDetailActivity extends BaseActivity {
 
     private void initPop(String pStatus, String serviceStatus) {
         View view = LayoutInflater.from(activity).inflate(R.layout.order_detail_pop, null);
-        View hide = (View) view.findViewById(R.id.hide);
+        View hide = view.findViewById(R.id.hide);
         hide.setOnClickListener(v -> pop.dismiss());
         TextView tv_bBuy = (TextView) view.findViewById(R.id.tv_bBuy);
         // Buy is enabled only when pay status is not "Y" and service status is "C". A null or

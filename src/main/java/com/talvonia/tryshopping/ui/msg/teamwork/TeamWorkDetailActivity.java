@@ -152,7 +152,7 @@ public class TeamWorkDetailActivity extends BaseActivity {
             // refresh would append a duplicate staff list.
             llContent.removeAllViews();
             for (int i = 0; i < res.getDataLine().size(); i++) {
-                TeamWorkDetailStaffBean item = (TeamWorkDetailStaffBean) res.getDataLine().get(i);
+                TeamWorkDetailStaffBean item = res.getDataLine().get(i);
                 // Inflated with a null parent, so layout params on the item root are ignored and
                 // addView applies the container's defaults.
                 LinearLayout layout = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.team_work_detail_staff_item, null);
