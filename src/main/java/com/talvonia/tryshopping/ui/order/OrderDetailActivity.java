@@ -649,9 +649,8 @@ public class OrderDetailActivity extends BaseActivity {
         // Only RESULT_OK results are acted on, so a cancelled screen changes nothing here.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // 10007 has the same value as DETAIL. The returned item updates only the phone and
-                // sex, not the name.
-                case 10007:
+                // The returned item updates only the phone and sex, not the name.
+                case DETAIL:
                     MemberItemBean mem = (MemberItemBean) data
                             .getSerializableExtra("item");
                     memberPhone.setText(mem.getPhone());

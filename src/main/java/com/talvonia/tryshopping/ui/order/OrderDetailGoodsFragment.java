@@ -1,5 +1,6 @@
 package com.talvonia.tryshopping.ui.order;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -69,7 +70,7 @@ public class OrderDetailGoodsFragment extends ItemListFragment<CommonGoodsInfoBe
     public void configListView(ListView absListView) {
         super.configListView(absListView);
         absListView.setSelector(android.R.color.transparent);
-        absListView.setCacheColorHint(0);
+        absListView.setCacheColorHint(Color.TRANSPARENT);
         // The height is fixed from the item count instead of measured. Taller rows take
         // dip2px(145)+1 and the rest take dip2px(128), plus 1. If those return 290 and 256, three
         // items with one taller row give 291 + 512 + 1 = 804.

@@ -566,7 +566,7 @@ public class CashRegisterActivity extends BaseActivity implements CaptureFragmen
                     StockUtil.clearDisplay("check");
                     OkFinish();
                     break;
-                case 1005:
+                case PRODUCT:
                     // PRODUCT result: the spec picked from the search list is looked up again
                     // through GoodsDetailTask.
                     String specId = data.getStringExtra("specId");

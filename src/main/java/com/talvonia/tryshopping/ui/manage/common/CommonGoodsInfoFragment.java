@@ -1,5 +1,6 @@
 package com.talvonia.tryshopping.ui.manage.common;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -102,26 +103,26 @@ public class CommonGoodsInfoFragment extends ItemListFragment<CommonGoodsInfoBea
         super.configListView(absListView);
         // Rows show no selection highlight and get a transparent cache color.
         absListView.setSelector(android.R.color.transparent);
-        absListView.setCacheColorHint(0);
+        absListView.setCacheColorHint(Color.TRANSPARENT);
         if ("isGoodsIn".equals(isGoodsinOrAllot)){
             if ("已收货".equals(allotStatue)||"部分收货".equals(allotStatue)){
-                // Height is fixed to fit every row: (row height + 1px) × item count, with -1
-                // meaning full width. For example, at 2px/dp with 3 items this gives (274 + 1) × 3
+                // Height is fixed to fit every row: (row height + 1px) × item count, at full
+                // width. For example, at 2px/dp with 3 items this gives (274 + 1) × 3
                 // = 825px. The 137dp height is used where the in/out rows are visible.
-                absListView.setLayoutParams(new FrameLayout.LayoutParams(-1, (DisplayUtil.dip2px(137) + 1) * list.size()));
+                absListView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, (DisplayUtil.dip2px(137) + 1) * list.size()));
             } else {
-                absListView.setLayoutParams(new FrameLayout.LayoutParams(-1, (DisplayUtil.dip2px(120) + 1) * list.size()));
+                absListView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, (DisplayUtil.dip2px(120) + 1) * list.size()));
             }
         } else if ("isAllot".equals(isGoodsinOrAllot)){
             if ("已收货".equals(allotStatue) || "已发货".equals(allotStatue)){
-                absListView.setLayoutParams(new FrameLayout.LayoutParams(-1, (DisplayUtil.dip2px(137) + 1) * list.size()));
+                absListView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, (DisplayUtil.dip2px(137) + 1) * list.size()));
             } else {
-                absListView.setLayoutParams(new FrameLayout.LayoutParams(-1, (DisplayUtil.dip2px(120) + 1) * list.size()));
+                absListView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, (DisplayUtil.dip2px(120) + 1) * list.size()));
             }
         } else if ("Booking".equals(isOrder)) {
-            absListView.setLayoutParams(new FrameLayout.LayoutParams(-1, (DisplayUtil.dip2px(137) + 1) * list.size()));
+            absListView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, (DisplayUtil.dip2px(137) + 1) * list.size()));
         } else {
-            absListView.setLayoutParams(new FrameLayout.LayoutParams(-1, (DisplayUtil.dip2px(120) + 1) * list.size()));
+            absListView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, (DisplayUtil.dip2px(120) + 1) * list.size()));
         }
 
     }

@@ -155,7 +155,7 @@ public class PayActivity extends BaseActivity {
                 case 1000:
                     // Log 1001 is the value PayIndexActivity handles as PAY_B, which closes that
                     // screen too.
-                    activity.setResult(Activity.RESULT_OK, new Intent().putExtra("type", "B").putExtra("log", 1001));
+                    activity.setResult(Activity.RESULT_OK, new Intent().putExtra("type", "B").putExtra("log", LOG_VALUE));
                     activity.finish();
                     break;
             }

@@ -189,9 +189,9 @@ public class PayCommonActivity extends BaseActivity {
      */
     private boolean isCreatOrder = false;
     /**
-     * Request codes for result screens. onActivityResult matches 1000 and 1001 as literals, which
-     * equal PAY_C and PAY_B. PAY_A is for ScanPayActivity and PAY_W for StoreListActivity.
-     * CashConfrimActivity uses 1004.
+     * Request codes for result screens. PayResultActivity uses 1000 as a literal, which equals
+     * PAY_C. PAY_B is for CashBoxPayActivity, PAY_A for ScanPayActivity and PAY_W for
+     * StoreListActivity. CashConfrimActivity uses 1004.
      */
     private final int PAY_C = 1000, PAY_B = 1001, PAY_A = 1002, PAY_W = 1003;
     private List<PayTypeBean> payTypeBeanList = new ArrayList<>();
@@ -546,7 +546,7 @@ public class PayCommonActivity extends BaseActivity {
             case 1000:
                 OkFinish();
                 break;
-            case 1001:
+            case PAY_B:
                 OkFinish();
                 break;
             // A non-zero paidMoney from the scan screen means a partial payment. The screen stays

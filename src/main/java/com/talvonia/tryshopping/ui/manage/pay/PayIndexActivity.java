@@ -148,9 +148,9 @@ public class PayIndexActivity extends BaseActivity {
             // On RESULT_OK the data intent must be present, since it is read without a null check.
             payType = data.getStringExtra("type");
             // The branch is chosen by the child's "log" extra, not by requestCode. A missing "log"
-            // defaults to 1003 (PAY_W), so it also closes this screen, and any other value leaves
+            // defaults to PAY_W, so it also closes this screen, and any other value leaves
             // it open.
-            switch (data.getIntExtra("log", 1003)) {
+            switch (data.getIntExtra("log", PAY_W)) {
                 case PAY_C:
                     OkFinish();
                     break;
