@@ -67,8 +67,7 @@ import java.util.List;
  */
 public class ConfirmOrderActivity extends BaseActivity implements View.OnClickListener {
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, ConfirmOrderActivity.class);
-        return intent;
+        return new Intent(context, ConfirmOrderActivity.class);
     }
 
     @Bind(R.id.tv_userName)

@@ -1153,8 +1153,7 @@ public class CashRegisterActivity extends BaseActivity implements CaptureFragmen
 
         @Override
         protected BaseRequest getRequest() {
-            ProductSearchRequest request = new ProductSearchRequest(id);
-            return request;
+            return new ProductSearchRequest(id);
         }
 
         @Override

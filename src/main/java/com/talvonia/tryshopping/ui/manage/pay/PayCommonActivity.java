@@ -507,7 +507,6 @@ public class PayCommonActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Activity activity = this.activity;
         // Any result other than RESULT_OK is ignored. Cancelling the confirm screen therefore
         // charges nothing and leaves payType set but unused.
         if (!(resultCode == activity.RESULT_OK)) return;

@@ -11,8 +11,7 @@ public class ServiceIndexActivity extends BaseActivity {
     private final int SERVICE_CONFIRM = 1001;
 
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, ServiceIndexActivity.class);
-        return intent;
+        return new Intent(context, ServiceIndexActivity.class);
     }
 
     @Override

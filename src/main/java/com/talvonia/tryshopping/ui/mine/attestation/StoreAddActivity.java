@@ -176,8 +176,7 @@ public class StoreAddActivity extends BaseActivity {
     private int selectUp;
 
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, StoreAddActivity.class);
-        return intent;
+        return new Intent(context, StoreAddActivity.class);
     }
 
 

@@ -44,8 +44,7 @@ public class StoreSelectActivity extends BaseActivity {
         bundle.putString("userName", userName);
         bundle.putString("sex", sex);
         bundle.putString("userTypeName", userTypeName);
-        Intent intent = new Intent(context, StoreSelectActivity.class).putExtras(bundle);
-        return intent;
+        return new Intent(context, StoreSelectActivity.class).putExtras(bundle);
     }
 
     @Override protected int getContentView() {
