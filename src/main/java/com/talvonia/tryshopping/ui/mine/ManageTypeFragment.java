@@ -62,8 +62,8 @@ public class ManageTypeFragment extends ItemListFragment<ManageTypeBean,GridView
             String json = bundle.getString("list");
             // The TypeToken keeps the generic element type, so Gson builds ManageTypeBean objects
             // rather than plain maps.
-            List<ManageTypeBean> temp=new Gson().fromJson(json,new TypeToken<List<ManageTypeBean>>() {}.getType());
-            list.addAll(temp);
+            List<ManageTypeBean> types=new Gson().fromJson(json,new TypeToken<List<ManageTypeBean>>() {}.getType());
+            list.addAll(types);
         }
         isSelect=bundle.getStringArray("isSelect");
         // Preselection matches by typeCode, and codes with no matching bean are ignored. The same

@@ -608,12 +608,12 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
         CouponBean cb = (CouponBean) v.getTag();
         if (CollectionUtil.isNotEmpty(couponList)) {
             for (int i = 0; i < couponList.size(); i++) {
-                CouponBean b = couponList.get(i);
-                if (b.getCouponId().equals(cb.getCouponId())) {
+                CouponBean coupon = couponList.get(i);
+                if (coupon.getCouponId().equals(cb.getCouponId())) {
                     if (cb.isSelect().equals("Y")) {
-                        b.setIsSelect("N");
+                        coupon.setIsSelect("N");
                     } else {
-                        b.setIsSelect("Y");
+                        coupon.setIsSelect("Y");
                     }
                 }
             }
@@ -664,9 +664,9 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
         double price = 0;
         if (CollectionUtil.isNotEmpty(couponList)) {
             for (int i = 0; i < couponList.size(); i++) {
-                CouponBean b = couponList.get(i);
-                if (b.isSelect().equals("Y")) {
-                    price += b.getPrice();
+                CouponBean coupon = couponList.get(i);
+                if (coupon.isSelect().equals("Y")) {
+                    price += coupon.getPrice();
                 }
             }
             orderCoupon(couponList);
@@ -683,9 +683,9 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
         couponIds = new ArrayList<>();
         if (CollectionUtil.isNotEmpty(couponList)) {
             for (int i = 0; i < couponList.size(); i++) {
-                CouponBean b = couponList.get(i);
-                if (b.isSelect().equals("Y")) {
-                    couponIds.add(b.getCouponId());
+                CouponBean coupon = couponList.get(i);
+                if (coupon.isSelect().equals("Y")) {
+                    couponIds.add(coupon.getCouponId());
                 }
             }
             orderCoupon(couponList);

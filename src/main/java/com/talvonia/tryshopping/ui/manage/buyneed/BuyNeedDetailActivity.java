@@ -274,14 +274,14 @@ public class BuyNeedDetailActivity extends BaseActivity {
                     try {
                         // ImageSelectActivity returns file paths under "list". It is opened with
                         // 1, and only the first entry is used.
-                        List<String> temp = data.getStringArrayListExtra("list");
+                        List<String> paths = data.getStringArrayListExtra("list");
                         // No path: show an error and stop without opening anything.
-                        if (CollectionUtil.isNullOrEmpty(temp)) {
+                        if (CollectionUtil.isNullOrEmpty(paths)) {
                             ToastUtil.showMessage("数据错误");
                             return;
                         }
                         // Final so both dialog listeners can capture it.
-                        final Uri imageUri = Uri.fromFile(new File(temp.get(0)));
+                        final Uri imageUri = Uri.fromFile(new File(paths.get(0)));
                         AlertDialogUtil.show(activity, "是否需要裁剪？", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
                                 Intent intent = new Intent(activity, CropImageActivity.class);

@@ -277,16 +277,16 @@ public class BuyNeedFragment extends PageItemListFragment<BuyNeedItemBean, ListV
                 case PICTURE_REQ_PIC_CODE://相册
                     outUri = Uri.fromFile(new File(activity.getExternalCacheDir(), System.currentTimeMillis() + "tempOut.jpg"));
                     try {
-                        List<String> temp = data.getStringArrayListExtra("list");
+                        List<String> paths = data.getStringArrayListExtra("list");
                         // An empty selection shows a toast and breaks out of the switch without
                         // opening any dialog.
-                        if (CollectionUtil.isNullOrEmpty(temp)) {
+                        if (CollectionUtil.isNullOrEmpty(paths)) {
                             ToastUtil.showMessage("数据错误");
                             break;
                         }
                         // Only the first selected path is used; the album picker is asked for one
                         // image.
-                        final Uri imageUri = Uri.fromFile(new File(temp.get(0)));
+                        final Uri imageUri = Uri.fromFile(new File(paths.get(0)));
                         AlertDialogUtil.show(activity, "是否需要裁剪？", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {

@@ -253,9 +253,9 @@ public class BuyNeedOfferActivity extends BaseActivity {
                     if(imgs.length > 0){
                         ImageUploadTask.ImageInfo info = imgs[0];
 
-                        for (ImageUploadTask.ImageInfo temp: imgs) {
-                            ImageBean ib = new ImageBean(temp.imageUrl
-                                    ,temp.imageW,temp.imageH);
+                        for (ImageUploadTask.ImageInfo uploaded: imgs) {
+                            ImageBean ib = new ImageBean(uploaded.imageUrl
+                                    ,uploaded.imageW,uploaded.imageH);
                             imageList.add(ib);
                         }
                         // The add-image placeholder goes back at the end, as before the upload.

@@ -129,26 +129,26 @@ public class QuickCashActivity extends BaseActivity implements View.OnClickListe
         }
     }
 
-    private void isEnable(boolean b) {
-        result.setEnabled(b);
-        inputFirst.setEnabled(b);
-        opr.setEnabled(b);
-        second.setEnabled(b);
-        tv0.setEnabled(b);
-        tv1.setEnabled(b);
-        tv2.setEnabled(b);
-        tv3.setEnabled(b);
-        tv4.setEnabled(b);
-        tv5.setEnabled(b);
-        tv6.setEnabled(b);
-        tv7.setEnabled(b);
-        tv8.setEnabled(b);
-        tv9.setEnabled(b);
-        back.setEnabled(b);
-        equ.setEnabled(b);
-        sub.setEnabled(b);
-        add.setEnabled(b);
-        point.setEnabled(b);
+    private void isEnable(boolean enabled) {
+        result.setEnabled(enabled);
+        inputFirst.setEnabled(enabled);
+        opr.setEnabled(enabled);
+        second.setEnabled(enabled);
+        tv0.setEnabled(enabled);
+        tv1.setEnabled(enabled);
+        tv2.setEnabled(enabled);
+        tv3.setEnabled(enabled);
+        tv4.setEnabled(enabled);
+        tv5.setEnabled(enabled);
+        tv6.setEnabled(enabled);
+        tv7.setEnabled(enabled);
+        tv8.setEnabled(enabled);
+        tv9.setEnabled(enabled);
+        back.setEnabled(enabled);
+        equ.setEnabled(enabled);
+        sub.setEnabled(enabled);
+        add.setEnabled(enabled);
+        point.setEnabled(enabled);
     }
 
     /**

@@ -74,8 +74,8 @@ public class CommonGoodsInfoFragment extends ItemListFragment<CommonGoodsInfoBea
         // A missing "list" argument leaves the list empty. The reads below use getArguments()
         // without a check, so the fragment must come from one of the factories.
         if (null != getArguments() && null != getArguments().getString("list")) {
-            List<CommonGoodsInfoBean> temp = new Gson().fromJson(getArguments().getString("list"), new TypeToken<List<CommonGoodsInfoBean>>() {}.getType());
-            list.addAll(temp);
+            List<CommonGoodsInfoBean> goods = new Gson().fromJson(getArguments().getString("list"), new TypeToken<List<CommonGoodsInfoBean>>() {}.getType());
+            list.addAll(goods);
         }
 
         allotStatue = getArguments().getString("allotStatue");

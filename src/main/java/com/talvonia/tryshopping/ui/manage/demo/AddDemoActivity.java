@@ -236,9 +236,9 @@ public class AddDemoActivity extends BaseActivity {
      * empty size it gives "Modern 3 rooms".
      */
     public void setTitle(){
-        String s = StringUtil.isNotEmpty(size.getText().toString()) ? " " +
+        String sizeText = StringUtil.isNotEmpty(size.getText().toString()) ? " " +
                 size.getText().toString()+"㎡" : "";
-        title.setText(selectedStyle.getText().toString() +  s + " " + selectedHType.getText().toString());
+        title.setText(selectedStyle.getText().toString() +  sizeText + " " + selectedHType.getText().toString());
     }
     @OnClick(R.id.tv_save)
     public void OnClick_Save(){

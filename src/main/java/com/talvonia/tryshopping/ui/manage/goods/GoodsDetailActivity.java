@@ -232,10 +232,10 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsSpecFragme
                         isOpr(2, addControl, specEdit);
                     }
                 });
-                final int count1 = StockUtil.getOrderSpecCount(goodsBean);
-                isOpr(count1, addControl, specEdit);
+                final int specCount = StockUtil.getOrderSpecCount(goodsBean);
+                isOpr(specCount, addControl, specEdit);
                 final TextView count = (TextView) viewL.findViewById(R.id.tv_count);
-                count.setText("" + count1);
+                count.setText("" + specCount);
                 TextView tvStore = (TextView) viewL.findViewById(R.id.tv_store);
                 tvStore.setText(String.valueOf(Utils.getInteger(spec.getSpecInv())));
 
@@ -244,8 +244,8 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsSpecFragme
                     @Override
                     public void onClick(View v) {
                         StockUtil.delOrder(goodsBean, true);
-                        count.setText("" + count1);
-                        isOpr(count1, addControl, specEdit);
+                        count.setText("" + specCount);
+                        isOpr(specCount, addControl, specEdit);
                     }
                 });
 
@@ -255,8 +255,8 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsSpecFragme
                     public void onClick(View v) {
                         StockUtil.addOrder(goodsBean);
                         Log.e("8888", String.valueOf(goodsBean));
-                        count.setText("" + count1);
-                        isOpr(count1, addControl, specEdit);
+                        count.setText("" + specCount);
+                        isOpr(specCount, addControl, specEdit);
                     }
                 });
                 TextView tv_specName = (TextView) viewL.findViewById(R.id.tv_specName);

@@ -210,13 +210,13 @@ public class GoodsImageFragment extends ItemListFragment<Uri, GridView> {
                     try {
                         // The picker returns file paths. Only the first is used, because it is
                         // opened with 1.
-                        List<String> temp = data.getStringArrayListExtra("list");
-                        if (CollectionUtil.isNullOrEmpty(temp)) {
+                        List<String> paths = data.getStringArrayListExtra("list");
+                        if (CollectionUtil.isNullOrEmpty(paths)) {
                             ToastUtil.showMessage("数据错误");
                             return;
                         }
 
-                        final Uri imageUri = Uri.fromFile(new File(temp.get(0)));
+                        final Uri imageUri = Uri.fromFile(new File(paths.get(0)));
                         AlertDialogUtil.show(activity, "是否需要裁剪？", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {

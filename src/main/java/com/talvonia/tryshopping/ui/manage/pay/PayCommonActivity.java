@@ -363,18 +363,18 @@ public class PayCommonActivity extends BaseActivity {
         // keep their layout visibility.
         new PayTypeTask().send();
         List<ProportionBean> proportionBeanlist = StockUtil.getProList("proportion");
-        List<ProportionBean> proportionBeanList1 = Stream.of(proportionBeanlist)
+        List<ProportionBean> nonZeroProportions = Stream.of(proportionBeanlist)
                 .filter(item -> (item.getProportion() != 0) || item == null)
                 .collect(Collectors.toList());
         // Builds one StaffsBean per staff with a non-zero proportion. Both order-creation requests
         // send this list. For example, proportions 0, 30 and 70 give two beans carrying 30 and 70.
-        int len = proportionBeanList1.size();
+        int len = nonZeroProportions.size();
         for (int i = 0; i < len; i++) {
             staffsBean = new StaffsBean();
             staffsList.add(staffsBean);
-            if (proportionBeanList1.get(i).getProportion() != 0) {
-                staffsList.get(i).setStaffId(proportionBeanList1.get(i).getStaffId());
-                staffsList.get(i).setProportion(proportionBeanList1.get(i).getProportion());
+            if (nonZeroProportions.get(i).getProportion() != 0) {
+                staffsList.get(i).setStaffId(nonZeroProportions.get(i).getStaffId());
+                staffsList.get(i).setProportion(nonZeroProportions.get(i).getProportion());
             }
         }
         // Card balances are fetched here only for the "Costom" place type, and only when a member

@@ -73,7 +73,7 @@ public class CommonRecordActivity extends BaseActivity implements CommonRecordFr
     private final int MEMBER_INFO = 1002;
 
     private CommonGoodsFragment fragment;
-    private CommonRecordFragment fragments;
+    private CommonRecordFragment recordFragment;
 
     public List<CommonGoodsInfoBean> list = new ArrayList<>();
     /**
@@ -142,9 +142,9 @@ public class CommonRecordActivity extends BaseActivity implements CommonRecordFr
             sex = res.getMember().getSex();
             integral = res.getMember().getIntegral()+"";
             list = res.getOrderItem();
-            fragments = CommonRecordFragment.newInstance(list);
+            recordFragment = CommonRecordFragment.newInstance(list);
             // commitAllowingStateLoss lets the replace go through even if state was already saved.
-            fragmentManager.beginTransaction().replace(R.id.fl_content,fragments).commitAllowingStateLoss();
+            fragmentManager.beginTransaction().replace(R.id.fl_content,recordFragment).commitAllowingStateLoss();
 
         }
 
@@ -192,9 +192,9 @@ public class CommonRecordActivity extends BaseActivity implements CommonRecordFr
     public void OnClick_SelectAll() {
         // The selection is done by the fragment. Afterwards, the all-selected icon is on only when
         // every line is selected, and the unit count is worked out again.
-        if (fragments == null) return;
-        fragments.setSelect(true, null);
-        selectAll.setSelected(fragments.list.size() == fragments.getSelectCount());
+        if (recordFragment == null) return;
+        recordFragment.setSelect(true, null);
+        selectAll.setSelected(recordFragment.list.size() == recordFragment.getSelectCount());
         eCount();
     }
 
@@ -202,15 +202,15 @@ public class CommonRecordActivity extends BaseActivity implements CommonRecordFr
     public void selectAll() {
         // Callback from the fragment. The icon shows whether every line is selected, and the text
         // shows the number of selected lines; eCount replaces that text with a unit count.
-        boolean z = fragments.list.size()==fragments.getSelectCount();
-        selectAll.setSelected(z);
-        selectGoods.setText(String.valueOf(fragments.getSelectCount()));
+        boolean allSelected = recordFragment.list.size()==recordFragment.getSelectCount();
+        selectAll.setSelected(allSelected);
+        selectGoods.setText(String.valueOf(recordFragment.getSelectCount()));
     }
 
     @Override
     public void eCount() {
         int count = 0;
-        for (CommonGoodsInfoBean cb : fragments.list) {
+        for (CommonGoodsInfoBean cb : recordFragment.list) {
             if (cb.getIsSelect().equals("Y")) {
                 count = count + (cb.getQuantity() - cb.getRefundQuantity());
             }
@@ -220,12 +220,12 @@ public class CommonRecordActivity extends BaseActivity implements CommonRecordFr
 
     @OnClick(R.id.tv_next)
     public void OnClick_Next() {
-        if (fragments == null) return;
+        if (recordFragment == null) return;
         List<CommonGoodsInfoBean> listSelected = new ArrayList<>();
-        for (int i=0;i<fragments.list.size();i++) {
-            CommonGoodsInfoBean b = fragments.list.get(i);
-            if (b.getIsSelect().equals("Y")) {
-                listSelected.add(b);
+        for (int i=0;i<recordFragment.list.size();i++) {
+            CommonGoodsInfoBean goods = recordFragment.list.get(i);
+            if (goods.getIsSelect().equals("Y")) {
+                listSelected.add(goods);
             }
         }
         // When nothing is selected, a message that matches the flow is shown and no screen opens.

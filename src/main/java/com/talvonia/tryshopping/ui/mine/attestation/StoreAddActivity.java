@@ -428,13 +428,13 @@ public class StoreAddActivity extends BaseActivity {
                     try {
                         // The selector returns file paths under "list". A null or empty list shows
                         // a toast and stops.
-                        List<String> temp = data.getStringArrayListExtra("list");
-                        if (CollectionUtil.isNullOrEmpty(temp)) {
+                        List<String> paths = data.getStringArrayListExtra("list");
+                        if (CollectionUtil.isNullOrEmpty(paths)) {
                             ToastUtil.showMessage("数据错误");
                             return;
                         }
                         // Only the first path is used, even if more are returned.
-                        final Uri imageUri= Uri.fromFile(new File(temp.get(0)));
+                        final Uri imageUri= Uri.fromFile(new File(paths.get(0)));
                         AlertDialogUtil.show(activity, "是否需要裁剪？", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
