@@ -87,10 +87,10 @@ public class CommonManageTypeActivity extends BaseActivity implements ManageType
         for (int i = 0; i < list.size(); i++) {
             View view = getLayoutInflater().inflate(R.layout.manage_type_item, null);
             LinearLayout root = (LinearLayout) view.findViewById(R.id.ll_root);
-            Object obj = root.getTag(R.id.tag_2);
+            Object tag = root.getTag(R.id.tag_2);
 
-            if (obj != null) {
-                int pos = (Integer) obj;
+            if (tag != null) {
+                int pos = (Integer) tag;
             }
 
             ManageTypeBean mb = list.get(i);

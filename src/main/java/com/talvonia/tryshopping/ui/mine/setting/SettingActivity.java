@@ -52,10 +52,10 @@ public class SettingActivity extends BaseActivity {
     protected void initView() {
         super.initView();
         setTitle("系统设置");
-        String str = api.getStringBySharedPreferences("talvonia_printer_linked", 0);
-        if (!TextUtils.isEmpty(str)) {
+        String linkedPrinter = api.getStringBySharedPreferences("talvonia_printer_linked", 0);
+        if (!TextUtils.isEmpty(linkedPrinter)) {
             TextView tv_status = (TextView) findViewById(R.id.tv_status);
-            tv_status.setText(str);
+            tv_status.setText(linkedPrinter);
         }
         logOut = new LogOut() {
             @Override
