@@ -13,7 +13,6 @@ import butterknife.OnClick;
 
 import com.jonjon.util.ToastUtil;
 import com.talvonia.tryshopping.R;
-import com.talvonia.tryshopping.entity.model.ImageAdvertBean;
 import com.talvonia.tryshopping.entity.model.Spec;
 import com.talvonia.tryshopping.entity.request.common.BaseRequest;
 import com.talvonia.tryshopping.entity.request.place.AddShopCartRequest;
@@ -173,7 +172,7 @@ public class PlaceOrderSubDetailActivity extends BaseActivity {
         public void onNormal(GoodsDetailResponse res) {
             if (!isFinishing()) {
                 if (CollectionUtil.isNotEmpty(res.getImageList())) {
-                    ImageLoaderUtils.loaderAvatar(CollectionUtil.isNotEmpty(res.getImageList()) ? ((ImageAdvertBean) res.getImageList().get(0)).getImageUrlFull() : "", headImg);
+                    ImageLoaderUtils.loaderAvatar(CollectionUtil.isNotEmpty(res.getImageList()) ? res.getImageList().get(0).getImageUrlFull() : "", headImg);
                 }
                 gName.setText(res.getItemName());
                 saleCount.setText(String.valueOf(res.getSaleQty()));

@@ -138,7 +138,7 @@ public class RecordAdapter extends SingleTypeAdapter<GoodsBean> {
         // tag_2 records that the sub-line container was already added. Without it, every rebind of
         // a recycled row would add another FrameLayout. A value of 0 or no tag means not yet
         // added.
-        Object tag2 = (Object) fragment.getTag(R.id.tag_2);
+        Object tag2 = fragment.getTag(R.id.tag_2);
         int viewId = 0;
         if (tag2 != null) {
             viewId = (int) tag2;

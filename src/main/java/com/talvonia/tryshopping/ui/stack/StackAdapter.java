@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.talvonia.tryshopping.R;
-import com.talvonia.tryshopping.entity.model.ImageFullBean;
 import com.talvonia.tryshopping.entity.model.stack.StackBean;
 import com.talvonia.tryshopping.ui.base.SingleTypeAdapter;
 import com.talvonia.tryshopping.util.CollectionUtil;
@@ -32,7 +31,7 @@ public class StackAdapter extends SingleTypeAdapter<StackBean> {
                 ));
         // Only the first image is shown.
         if (CollectionUtil.isNotEmpty(item.getImageList())) {
-            ImageLoaderUtils.loaderAvatar(((ImageFullBean) item.getImageList().get(0)).getImageUrlFull(), imageView);
+            ImageLoaderUtils.loaderAvatar(item.getImageList().get(0).getImageUrlFull(), imageView);
         } else {
             imageView.setImageDrawable(null);
             imageView.setTag(R.id.tag_image_cache, null);
