@@ -133,54 +133,54 @@ public class RecordFragment extends ItemListFragment<GoodsBean, ListView> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; cancelled screens fall through without a reload.
-        if (resultCode == -1) {
+        // Cancelled screens fall through without a reload.
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 // Codes 1000–1008 match the ones OnClick_Sub starts per placeType; each clears
                 // only that type's store before returning RESULT_OK to the host and closing it.
                 case 1000:
                     StockUtil.clearOrder();
-                    activity.setResult(-1);
+                    activity.setResult(Activity.RESULT_OK);
                     activity.finish();
                     break;
                 case 1001:
                     StockUtil.clearDisplay("storage");
-                    activity.setResult(-1);
+                    activity.setResult(Activity.RESULT_OK);
                     activity.finish();
                     break;
                 case 1002:
                     StockUtil.clearDisplay("outStorage");
-                    activity.setResult(-1);
+                    activity.setResult(Activity.RESULT_OK);
                     activity.finish();
                     break;
                 case 1003:
                     StockUtil.clearDisplay("display");
-                    activity.setResult(-1);
+                    activity.setResult(Activity.RESULT_OK);
                     activity.finish();
                     break;
                 case 1004:
                     StockUtil.clearDisplay("check");
-                    activity.setResult(-1);
+                    activity.setResult(Activity.RESULT_OK);
                     activity.finish();
                     break;
                 case 1005:
                     StockUtil.clearDisplay("purchase");
-                    activity.setResult(-1);
+                    activity.setResult(Activity.RESULT_OK);
                     activity.finish();
                     break;
                 case 1006:
                     StockUtil.clearDisplay("need");
-                    activity.setResult(-1);
+                    activity.setResult(Activity.RESULT_OK);
                     activity.finish();
                     break;
                 case 1007:
                     StockUtil.clearDisplay("allotOrder");
-                    activity.setResult(-1);
+                    activity.setResult(Activity.RESULT_OK);
                     activity.finish();
                     break;
                 case 1008:
                     StockUtil.clearDisplay("exchange");
-                    activity.setResult(-1);
+                    activity.setResult(Activity.RESULT_OK);
                     activity.finish();
                     break;
                 case 1009:
@@ -338,7 +338,7 @@ public class RecordFragment extends ItemListFragment<GoodsBean, ListView> {
                     // A non-null enType returns RESULT_OK to the caller instead of opening order
                     // confirmation.
                     if (enType != null) {
-                        getActivity().setResult(-1);
+                        getActivity().setResult(Activity.RESULT_OK);
                         getActivity().finish();
                     } else {
                         startActivityForResult(NewConfirmOrderActivity.createIntent_shopcart(activity, memberId, member), 1000);

@@ -133,7 +133,7 @@ public class EditpreferntiaFragment extends ItemListFragment<EditPreferentiaItem
         public void onNormal(ShopCartConfirmResponse data) {
             if (!isFinishing()) {
                 //成功后进入处理
-                getActivity().setResult(-1,new Intent().putExtra("planId",planId));
+                getActivity().setResult(Activity.RESULT_OK,new Intent().putExtra("planId",planId));
                 getActivity().finish();
             }
         }
@@ -160,7 +160,7 @@ public class EditpreferntiaFragment extends ItemListFragment<EditPreferentiaItem
         public void onNormal(ShopCartUpdatePlanResponse data) {
             if (!isFinishing()) {
                 //成功后进入处理
-                getActivity().setResult(-1);
+                getActivity().setResult(Activity.RESULT_OK);
                 getActivity().finish();
             }
         }

@@ -146,7 +146,7 @@ public class OrderRebuyAndGiftsFragment extends ItemListFragment<ShopcartGiftsIt
         if (StringUtil.isNotEmpty(shopCartId)) {
             new ShopcartAddGiftTask().send();
         } else {
-            getActivity().setResult(-1, new Intent().putExtra("itemId", itemId).putExtra("specId", specId).putExtra("pid", pid));
+            getActivity().setResult(Activity.RESULT_OK, new Intent().putExtra("itemId", itemId).putExtra("specId", specId).putExtra("pid", pid));
             getActivity().finish();
         }
     }
@@ -201,7 +201,7 @@ public class OrderRebuyAndGiftsFragment extends ItemListFragment<ShopcartGiftsIt
         public void onNormal(ShopCartAddGiftResponse data) {
             if (!isFinishing()) {
                 //成功后进入处理
-                getActivity().setResult(-1);
+                getActivity().setResult(Activity.RESULT_OK);
                 getActivity().finish();
             }
         }

@@ -198,10 +198,10 @@ public class StockGoodsFragment extends ItemListFragment<GoodsBean, ListView> {
             // The height is set so every row shows without scrolling: -1 is MATCH_PARENT width,
             // and each row is its dip height plus 1px. For example, at density 2 with 3 rows, (240
             // + 1) × 3 = 723px.
-            absListView.setLayoutParams(new FrameLayout.LayoutParams(-1, (DisplayUtil.dip2px(152.0F) + 1) * list.size()));
+            absListView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, (DisplayUtil.dip2px(152.0F) + 1) * list.size()));
 
         } else {
-            absListView.setLayoutParams(new FrameLayout.LayoutParams(-1, (DisplayUtil.dip2px(120.0F) + 1) * list.size()));
+            absListView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, (DisplayUtil.dip2px(120.0F) + 1) * list.size()));
 
         }
     }

@@ -1,5 +1,6 @@
 package com.talvonia.tryshopping.ui.verification;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -59,7 +60,7 @@ public class ApplyDetailHistroyFragment extends ItemListFragment<ApplyDetailHist
     public void configListView(ListView absListView) {
         super.configListView(absListView);
         absListView.setSelector(android.R.color.transparent);
-        absListView.setCacheColorHint(0x00000000);
+        absListView.setCacheColorHint(Color.TRANSPARENT);
         // Height fits all items so the list is not scrolled on its own
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,

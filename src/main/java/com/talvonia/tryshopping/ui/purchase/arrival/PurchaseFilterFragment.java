@@ -83,7 +83,7 @@ public class PurchaseFilterFragment extends PageItemListFragment<PurchaseBean, L
     public void onListItemClick(int position, PurchaseBean item) {
         super.onListItemClick(position, item);
         // -1 equals Activity.RESULT_OK; the caller receives the tapped row under the "item" extra.
-        activity.setResult(-1, new Intent().putExtra("item", item));
+        activity.setResult(Activity.RESULT_OK, new Intent().putExtra("item", item));
         activity.finish();
     }
 

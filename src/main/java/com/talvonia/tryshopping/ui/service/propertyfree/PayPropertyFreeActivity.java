@@ -223,7 +223,7 @@ public class PayPropertyFreeActivity extends BaseActivity implements IWXAPIEvent
             couponParent.setVisibility(View.GONE);
         // Height is 48dp per coupon. For example, 3 coupons give 144dp, converted to px. -1 is
         // MATCH_PARENT.
-        this.layout.setLayoutParams(new LinearLayout.LayoutParams(-1, DisplayUtil.dip2px(48) * coupon.size()));
+        this.layout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DisplayUtil.dip2px(48) * coupon.size()));
     }
 
     public void load(int position) {
