@@ -935,15 +935,15 @@ public class NewConfirmOrderActivity extends BaseActivity implements View.OnClic
                     // 员工分成
                     staffsList = new ArrayList<>();
                     List<ProportionBean> proportionBeanlist = StockUtil.getProList("proportion");
-                    List<ProportionBean> proportionBeanlist1 = Stream.of(proportionBeanlist)
+                    List<ProportionBean> nonZeroProportionBeanlist = Stream.of(proportionBeanlist)
                             .filter(upBean -> upBean.getProportion() != 0 || upBean == null)
                             .collect(Collectors.toList());
-                    for (int i = 0, len = proportionBeanlist1.size(); i < len; i++) {
+                    for (int i = 0, len = nonZeroProportionBeanlist.size(); i < len; i++) {
                         staffsBean = new StaffsBean();
                         staffsList.add(staffsBean);
-                        if (proportionBeanlist1.get(i).getProportion() != 0) {
-                            staffsList.get(i).setStaffId(proportionBeanlist1.get(i).getStaffId());
-                            staffsList.get(i).setProportion(proportionBeanlist1.get(i).getProportion());
+                        if (nonZeroProportionBeanlist.get(i).getProportion() != 0) {
+                            staffsList.get(i).setStaffId(nonZeroProportionBeanlist.get(i).getStaffId());
+                            staffsList.get(i).setProportion(nonZeroProportionBeanlist.get(i).getProportion());
                         }
                     }
                     List<ProportionBean> proportionBean = StockUtil.getProList("proportion");
@@ -1557,9 +1557,9 @@ public class NewConfirmOrderActivity extends BaseActivity implements View.OnClic
             couponIds = new ArrayList<>();
             if (CollectionUtil.isNotEmpty(couponList)) {
                 for (int i = 0; i < couponList.size(); i++) {
-                    CouponBean b = couponList.get(i);
-                    if (b.isSelect().equals("Y")) {
-                        couponIds.add(b.getCouponId());
+                    CouponBean coupon = couponList.get(i);
+                    if (coupon.isSelect().equals("Y")) {
+                        couponIds.add(coupon.getCouponId());
                     }
                 }
                 orderCoupon(couponList);
@@ -1688,15 +1688,15 @@ public class NewConfirmOrderActivity extends BaseActivity implements View.OnClic
         CouponBean cb = (CouponBean) v.getTag();
         if (CollectionUtil.isNotEmpty(couponList))
             for (int i = 0; i < couponList.size(); i++) {
-                CouponBean b = couponList.get(i);
-                if (b.getCouponId().equals(cb.getCouponId())) {
+                CouponBean coupon = couponList.get(i);
+                if (coupon.getCouponId().equals(cb.getCouponId())) {
                     if (cb.isSelect().equals("Y")) {
-                        b.setIsSelect("N");
+                        coupon.setIsSelect("N");
                     } else {
                         for (int j = 0; j < couponList.size(); j++) {
                             couponList.get(j).setIsSelect("N");
                         }
-                        b.setIsSelect("Y");
+                        coupon.setIsSelect("Y");
                     }
                 }
             }

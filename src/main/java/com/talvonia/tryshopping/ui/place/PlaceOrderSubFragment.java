@@ -196,9 +196,9 @@ public class PlaceOrderSubFragment extends PageItemListFragment<GoodsBean, ListV
         // 10dp at the sides, none on top, 48dp at the bottom; at density 2 that is about 20px and
         // 96px.
         int padLr = DisplayUtil.dip2px(10.0F);
-        int padB1 = 0;
-        int padB2 = DisplayUtil.dip2px(48.0F);
-        lvList.setPadding(padLr, padB1, padLr, padB2);
+        int padTop = 0;
+        int padBottom = DisplayUtil.dip2px(48.0F);
+        lvList.setPadding(padLr, padTop, padLr, padBottom);
     }
 
     @Override

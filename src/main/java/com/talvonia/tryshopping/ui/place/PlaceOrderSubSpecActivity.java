@@ -287,19 +287,19 @@ public class PlaceOrderSubSpecActivity extends BaseActivity {
 	/**
 	 * Same routing as add; an unknown placeType removes nothing.
 	 */
-	private void del(GoodsBean b, boolean isSingle) {
+	private void del(GoodsBean goodsBean, boolean isSingle) {
 		if (placeType == null) {
-			StockUtil.delOrder(b, isSingle);
+			StockUtil.delOrder(goodsBean, isSingle);
 		} else if (placeType.equals("storage")) {
-			StockUtil.delDisplay("storage", b, isSingle);
+			StockUtil.delDisplay("storage", goodsBean, isSingle);
 		} else if (placeType.equals("outStorage")) {
-			StockUtil.delDisplay("outStorage", b, isSingle);
+			StockUtil.delDisplay("outStorage", goodsBean, isSingle);
 		} else if (placeType.equals("display")) {
-			StockUtil.delDisplay("display", b, isSingle);
+			StockUtil.delDisplay("display", goodsBean, isSingle);
 		} else if (placeType.equals("check")) {
-			StockUtil.delDisplay("check", b, isSingle);
+			StockUtil.delDisplay("check", goodsBean, isSingle);
 		} else if (placeType.equals("purchase")) {
-			StockUtil.delDisplay("purchase", b, isSingle);
+			StockUtil.delDisplay("purchase", goodsBean, isSingle);
 		}
 	}
 

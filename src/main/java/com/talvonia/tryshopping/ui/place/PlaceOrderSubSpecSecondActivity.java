@@ -239,8 +239,8 @@ public class PlaceOrderSubSpecSecondActivity extends BaseActivity implements Goo
                         List<GoodsBean> goodsBeanList = StockUtil.getDisplayList(placeType);
                         // Entries flagged by onclick_del when their count hit 0 are dropped here
                         // before the list is stored back.
-                        List<GoodsBean> goodsBeanList1 = Stream.of(goodsBeanList).filter(upBean -> !upBean.isDel()).collect(Collectors.toList());  //过滤已删除的数据
-                        StockUtil.setList(placeType, goodsBeanList1);
+                        List<GoodsBean> remainingGoodsBeanList = Stream.of(goodsBeanList).filter(upBean -> !upBean.isDel()).collect(Collectors.toList());  //过滤已删除的数据
+                        StockUtil.setList(placeType, remainingGoodsBeanList);
                         StockUtil.sendReceiverUpdateData();   //数据刷新
                     }
                 }

@@ -121,13 +121,13 @@ public class ImageSelectActivity extends BaseActivity implements ImageSelect{
         if (images.isEmpty()) {
             finish();
         } else {
-            ArrayList<String> temp = new ArrayList<String>();
+            ArrayList<String> paths = new ArrayList<String>();
             for (Uri uri : images) {
                 // getPath gives the file path because the fragments build these as file: URIs.
-                temp.add(uri.getPath());
+                paths.add(uri.getPath());
             }
 
-            OkFinish(new Intent().putStringArrayListExtra("list", temp));
+            OkFinish(new Intent().putStringArrayListExtra("list", paths));
         }
     }
 

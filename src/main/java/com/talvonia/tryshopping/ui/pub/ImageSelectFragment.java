@@ -156,16 +156,16 @@ public class ImageSelectFragment extends ItemListFragment<Uri, GridView> {
         // At least one character must come before the last dot. "a.png" passes, while ".png"
         // is rejected. The extension check ignores case.
         if (last_dot > 0) {
-            String temp = name.substring(last_dot + 1);
-            if ("jpeg".equalsIgnoreCase(temp)) {
+            String extension = name.substring(last_dot + 1);
+            if ("jpeg".equalsIgnoreCase(extension)) {
                 isImage = true;
-            } else if ("jpg".equalsIgnoreCase(temp)) {
+            } else if ("jpg".equalsIgnoreCase(extension)) {
                 isImage = true;
-            } else if ("gif".equalsIgnoreCase(temp)) {
+            } else if ("gif".equalsIgnoreCase(extension)) {
                 isImage = true;
-            } else if ("bmp".equalsIgnoreCase(temp)) {
+            } else if ("bmp".equalsIgnoreCase(extension)) {
                 isImage = true;
-            } else if ("png".equalsIgnoreCase(temp)) {
+            } else if ("png".equalsIgnoreCase(extension)) {
                 isImage = true;
             }
         }

@@ -105,8 +105,8 @@ public class ScanEntranceActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Dispatch is by label, not position. Hidden entries shift positions in dataList,
                 // so a position no longer matches an index into the arrays.
-                String str = dataList.get(position).get("text").toString();
-                switch (str) {
+                String label = dataList.get(position).get("text").toString();
+                switch (label) {
                     case "收银":
                         startActivityForResult(CashRegisterActivity.createIntent(activity, null, "shouyin"), SHOUYIN);
                         break;

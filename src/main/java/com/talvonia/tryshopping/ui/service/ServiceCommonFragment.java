@@ -133,23 +133,23 @@ public class ServiceCommonFragment extends PageItemListFragment<ServiceCommonBea
      * else, including null or empty, gives "handy".
      */
     public String getFilterType() {
-        String temp = "handy";//默认值handy
+        String filterType = "handy";//默认值handy
         if (StringUtil.isNotEmpty(type)) {
             if (type.equals("logistics")) {
-                temp = "logistics";
+                filterType = "logistics";
 
             } else if (type.equals("finance")) {
-                temp = "finance";
+                filterType = "finance";
 
             } else if (type.equals("food")) {
-                temp = "food";
+                filterType = "food";
 
             } else if (type.equals("handy")) {
-                temp = "handy";
+                filterType = "handy";
 
             }
         }
-        return temp;
+        return filterType;
     }
 
 

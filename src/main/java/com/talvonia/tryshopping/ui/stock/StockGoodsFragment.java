@@ -167,9 +167,9 @@ public class StockGoodsFragment extends ItemListFragment<GoodsBean, ListView> {
         if (getArguments() != null) {
             // A TypeToken is needed because Gson cannot recover the List element type from a raw
             // class.
-            List<GoodsBean> temp = new Gson().fromJson(getArguments().getString("list"), new TypeToken<List<GoodsBean>>() {
+            List<GoodsBean> goodsList = new Gson().fromJson(getArguments().getString("list"), new TypeToken<List<GoodsBean>>() {
             }.getType());
-            list.addAll(temp);
+            list.addAll(goodsList);
         }
         type = getArguments().getString("type");
         allotType = getArguments().getString("allotType");

@@ -425,16 +425,16 @@ public class ApplyDetailActivity extends BaseActivity {
                     break;
                 case PICTURE_REQ_PIC_CODE:
                     try {
-                        List<String> temp = data.getStringArrayListExtra("list");
+                        List<String> paths = data.getStringArrayListExtra("list");
 
                         // An empty or missing result list is reported and the slot is left
                         // unchanged.
-                        if (CollectionUtil.isNullOrEmpty(temp)) {
+                        if (CollectionUtil.isNullOrEmpty(paths)) {
                             ToastUtil.showMessage("数据错误");
                             return;
                         }
 
-                        imageUri = Uri.fromFile(new File(temp.get(0)));
+                        imageUri = Uri.fromFile(new File(paths.get(0)));
                         updatePhoto(imageUri);
 
                     } catch (JsonSyntaxException e) {

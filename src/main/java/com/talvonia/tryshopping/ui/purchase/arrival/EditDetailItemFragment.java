@@ -56,9 +56,9 @@ public class EditDetailItemFragment extends ItemListFragment<PurchaseDetailItem,
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ArrayList<PurchaseDetailItem> temp = (ArrayList<PurchaseDetailItem>) getArguments().getSerializable("list");
+        ArrayList<PurchaseDetailItem> purchaseItems = (ArrayList<PurchaseDetailItem>) getArguments().getSerializable("list");
         //将商品对象转成商品选择对象
-        for(PurchaseDetailItem item : temp){
+        for(PurchaseDetailItem item : purchaseItems){
             ProductSelectItem productSelectItem = new ProductSelectItem();
             if (AddTuoHuoActivity.class.getName().equals(orderType)) {
                 productSelectItem.setLineId(item.getPurchaseItemId());
@@ -73,7 +73,7 @@ public class EditDetailItemFragment extends ItemListFragment<PurchaseDetailItem,
             productSelectItems.add(productSelectItem);
 
         }
-        setData(temp);
+        setData(purchaseItems);
         getListView().setOnTouchListener((v, event) -> {
                 //触摸列表时收起所有处于编辑状态的项
             showEditAction.clear();

@@ -410,10 +410,10 @@ public class MaterialFragment extends PageItemListFragment<MaterialBean, ListVie
                     new GoodsTask(orderType).send();
                     break;
                 case FILTER_RESULT:
-                    String json1 = data.getStringExtra("item");
+                    String json = data.getStringExtra("item");
                     // The filter icon and text are selected exactly when at least one filter is
                     // set.
-                    filterList = new Gson().fromJson(json1, new TypeToken<List<FilterBean>>() {
+                    filterList = new Gson().fromJson(json, new TypeToken<List<FilterBean>>() {
                     }.getType());
                     if (CollectionUtil.isNotEmpty(filterList)) {
                         filterImg.setSelected(true);

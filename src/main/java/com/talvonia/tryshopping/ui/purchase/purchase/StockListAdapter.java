@@ -44,9 +44,9 @@ public class StockListAdapter extends SingleTypeAdapter<PurchaseStockBean> {
             // "Y" shows the default marker, and any other value hides it.
             isDefault.setVisibility(item.getIsDefault().equals("Y")?View.VISIBLE:View.GONE);
 
-        TextView del1 = (TextView)view(3);
-        del1.setTag(item);
-        del1.setOnClickListener(del);
+        TextView delView = (TextView)view(3);
+        delView.setTag(item);
+        delView.setOnClickListener(del);
 
 
     }
