@@ -54,8 +54,7 @@ public class PromotionListAdapter extends RecyclerView.Adapter<PromotionListAdap
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.d_listview_promotion_item, viewGroup, false);
-        MyViewHolder myViewHolder = new MyViewHolder(view, myItemClickListener);
-        return myViewHolder;
+        return new MyViewHolder(view, myItemClickListener);
     }
 
     public interface MyItemClickListener {

@@ -37,8 +37,7 @@ public class NewImageSelectFragment extends ItemListFragment<Uri, GridView> {
      * Takes no arguments. Images come from the MediaStore rather than from one folder.
      */
     public static NewImageSelectFragment newInstance() {
-        NewImageSelectFragment fragment = new NewImageSelectFragment();
-        return fragment;
+        return new NewImageSelectFragment();
     }
 
     @Override

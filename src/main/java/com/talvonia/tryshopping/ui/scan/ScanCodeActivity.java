@@ -68,8 +68,7 @@ public class ScanCodeActivity extends BaseActivity implements CaptureFragment.De
 
 
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, ScanCodeActivity.class);
-        return intent;
+        return new Intent(context, ScanCodeActivity.class);
     }
 
     /**

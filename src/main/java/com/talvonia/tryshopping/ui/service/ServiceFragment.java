@@ -37,8 +37,6 @@ import com.talvonia.tryshopping.util.CacheUtil;
 import com.talvonia.tryshopping.util.PreferenceUtil;
 import com.talvonia.tryshopping.util.net.AsyncHttpTask;
 
-import java.util.List;
-
 /**
  * Service home tab. Recommendations show only for audit status "Y", and four entries are gated by
  * pass().
@@ -75,8 +73,7 @@ public class ServiceFragment extends BaseFragment {
 
 
     public static ServiceFragment newInstance() {
-        ServiceFragment fragment = new ServiceFragment();
-        return fragment;
+        return new ServiceFragment();
     }
 
     @Override
@@ -141,8 +138,7 @@ public class ServiceFragment extends BaseFragment {
 
         @Override
         public void onNormal(ManageAdvertResponse res) {
-            List<ManageAdvertBean> temp = res.getDataLine();
-            CacheUtil.set(ManageAdvertBean.class.getName(), temp);
+            CacheUtil.set(ManageAdvertBean.class.getName(), res.getDataLine());
         }
     }
 

@@ -86,8 +86,7 @@ public class ServiceSubFragment extends ItemListFragment<ServiceCommonBean, List
 
         @Override
         protected BaseRequest getRequest() {
-            ServiceHotRequest request = new ServiceHotRequest(longitude, latitude);
-            return request;
+            return new ServiceHotRequest(longitude, latitude);
         }
 
         @Override

@@ -207,7 +207,6 @@ public class CombiIndexFragment extends PageItemListFragment<CombiIndexItemBean,
                     new CombiItemsTask().send();
                     break;
                 case TOREBUYORGIFT:
-                    Activity activity1=this.activity;
                     // Finishing rebuy/gift closes this screen with RESULT_OK as well, so the
                     // caller sees the same result as after submit.
                     getActivity().setResult(Activity.RESULT_OK);

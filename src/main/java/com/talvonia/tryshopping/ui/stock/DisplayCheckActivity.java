@@ -111,8 +111,7 @@ public class DisplayCheckActivity extends BaseActivity {
     public List<GoodsBean> getInfoList() {
         // Uses the same "check" key as iniData and getUp, so the list, totals and submitted items
         // come from one data set.
-        List<GoodsBean> goodsBeanList = StockUtil.getDisplayList("check");
-        return goodsBeanList;
+        return StockUtil.getDisplayList("check");
     }
 
 

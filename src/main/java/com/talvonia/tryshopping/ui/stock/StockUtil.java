@@ -1413,7 +1413,6 @@ public class StockUtil {
             uilist.remove(code);
             setStringList(UIQCODE,uilist);
         }
-        List<String> uilist2 = getStringList(UIQCODE);
     }
 
     /**

@@ -164,13 +164,11 @@ public class AddMaterialActivity extends BaseActivity {
         // With no spec rows, the single price and the supplier are required. With spec rows, each
         // row carries its own price, so only type and name are checked.
         if (specList.size() == 0) {
-            boolean b = Utils.VerifyNotEmptyAndShowToast(type, goodsName, price, supplier);
-            if (!b) {
+            if (!Utils.VerifyNotEmptyAndShowToast(type, goodsName, price, supplier)) {
                 return;
             }
         } else {
-            boolean b = Utils.VerifyNotEmptyAndShowToast(type, goodsName);
-            if (!b) {
+            if (!Utils.VerifyNotEmptyAndShowToast(type, goodsName)) {
                 return;
             }
         }
