@@ -83,7 +83,7 @@ public class JsonFilterNull {
 						} else if (field.getType().equals(Short.class)) {
 							field.set(object1, (short) 0);
 						} else if (field.getType().equals(Integer.class)) {
-							field.set(object1, (int) 0);
+							field.set(object1, 0);
 						} else if (field.getType().equals(Float.class)) {
 							field.set(object1, 0.0f);
 						} else if (field.getType().equals(Double.class)) {
