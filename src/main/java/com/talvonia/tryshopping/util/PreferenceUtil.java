@@ -51,7 +51,7 @@ public class PreferenceUtil {
 
 	@SuppressLint("NewApi")
 	private static void commit() {
-		if (Build.VERSION.SDK_INT >= 9) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 			editor.apply();
 		} else {
 			editor.commit();

@@ -72,7 +72,7 @@ public class ViewPager extends android.support.v4.view.ViewPager {
     protected boolean canScroll(View v, boolean checkV, int dx, int x, int y) {
         // && binds before ?:, so canScrollHorizontally(-dx) is used only for WebView children
         // below SDK 14. All other cases defer to the support ViewPager.
-        return Build.VERSION.SDK_INT < 14 && v instanceof WebView ? v.canScrollHorizontally(-dx) : super.canScroll(v, checkV, dx, x, y);
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH && v instanceof WebView ? v.canScrollHorizontally(-dx) : super.canScroll(v, checkV, dx, x, y);
     }
 
 

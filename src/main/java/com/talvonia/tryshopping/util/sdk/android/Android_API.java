@@ -230,7 +230,7 @@ public class Android_API {
     public void registerBroadcastReceiver(Context context, BroadcastReceiver receiver, String... action) {
         IntentFilter filter = new IntentFilter();
         for (String a : action) filter.addAction(a);
-        if (Build.VERSION.SDK_INT >= 33) context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         else context.registerReceiver(receiver, filter);
     }
 
