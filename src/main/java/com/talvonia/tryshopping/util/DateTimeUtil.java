@@ -227,14 +227,12 @@ public class DateTimeUtil {
 
     public static long get30Minute() {
         // 1,800,000 ms, computed in int without overflow.
-        long time = 30 * 60 * 1000;
-        return time;
+        return 30 * 60 * 1000;
     }
 
     public static long get1Day() {
         // 86,400,000 ms, below Integer.MAX_VALUE. It assumes every day has exactly 24 hours.
-        long time = 24 * 60 * 60 * 1000;
-        return time;
+        return 24 * 60 * 60 * 1000;
     }
 
     public static String dateFormat_1() {
@@ -349,8 +347,7 @@ public class DateTimeUtil {
     public static String getNowTime() {
         Date currentTime = new Date();
         SimpleDateFormat formatter = new SimpleDateFormat(dateFormat_YMD());
-        String hehe = formatter.format(currentTime);
-        return hehe;
+        return formatter.format(currentTime);
     }
 
     private static int weeks = 0;
@@ -600,7 +597,6 @@ public class DateTimeUtil {
         }
         // Calendar is lenient, so a negative hour or day rolls into the previous day or month.
         // Only yyyy-MM-dd is kept, so hour shifts only show when they cross midnight.
-        String time= DateTimeUtil.long2String(c.getTimeInMillis(), DateTimeUtil.dateFormat_YMD());
-        return time;
+        return DateTimeUtil.long2String(c.getTimeInMillis(), DateTimeUtil.dateFormat_YMD());
     }
 }

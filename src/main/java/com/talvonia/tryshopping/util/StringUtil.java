@@ -22,10 +22,8 @@ public class StringUtil {
 	 * @param symbol 分隔符（正则表达式）
 	 */
 	public static String substringAfterLast(String str,String symbol){
-		String last;
 		// split drops trailing empty parts, so "a/b/" with "/" gives "b".
-		String[]str2=str.split(symbol);
-		last=str2[str2.length-1].toString();
-		return last;
+		String[]parts=str.split(symbol);
+		return parts[parts.length-1].toString();
 	}
 }

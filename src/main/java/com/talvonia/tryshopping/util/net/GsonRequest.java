@@ -146,9 +146,7 @@ public class GsonRequest<T> extends JsonRequest<T> {
 
     @Override
     public byte[] getBody() {
-        byte[] body = super.getBody();
-
-        return body;
+        return super.getBody();
     }
 
     // 依次尝试多种日期格式解析

@@ -199,9 +199,7 @@ public class TencentShareActivity {
         // PNG is lossless, so the quality value 100 has no effect. The array length is the encoded
         // PNG size.
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, output);
-        byte[] result = output.toByteArray();
-
-        return result;
+        return output.toByteArray();
     }
 
 }

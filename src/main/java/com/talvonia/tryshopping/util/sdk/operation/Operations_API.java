@@ -92,8 +92,7 @@ public class Operations_API {
      * JSON body instead.
      */
     private Map<String, String> getHeader() {
-        Map<String, String> params = new HashMap<String, String>();
-        return params;
+        return new HashMap<String, String>();
     }
 
     /**
