@@ -36,7 +36,7 @@ import org.json.JSONObject;
 public class Fragment_AdvanceFilter2 extends XFragment_ListView{
 
 	private String title;
-	public OpenAPI apii_ = App.openAPI;
+	public OpenAPI openAPI = App.openAPI;
 
 	@Override
 	public void setView(View view) {
@@ -161,7 +161,7 @@ public class Fragment_AdvanceFilter2 extends XFragment_ListView{
 
 					String filterType = "inventory";
 					showLoad();
-					apii_.getAdvancedFilterList(filterType, searchBeans, new OpenAPI.HttpListener() {
+					openAPI.getAdvancedFilterList(filterType, searchBeans, new OpenAPI.HttpListener() {
 						@Override
 						public void notifyHttpResponse(Object obj) {
 							//解析

@@ -105,8 +105,8 @@ public abstract class ImageUploadTask extends AsyncTask<Void, Integer, Boolean> 
     }
 
     @Override
-    protected void onPostExecute(Boolean aBoolean) {
-        if (aBoolean) {
+    protected void onPostExecute(Boolean uploaded) {
+        if (uploaded) {
             if (isShowLoading) {
                 showLoading("上传完毕");
             }

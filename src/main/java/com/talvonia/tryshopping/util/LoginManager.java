@@ -26,29 +26,29 @@ public class LoginManager {
 	static{
 		// Restores the stored login once, on first use of this class, so PreferenceUtil.init must
 		// already have run. With nothing stored, every field takes the logged-out defaults.
-		Entity temp = PreferenceUtil.getLogin();
-		if (temp == null){
+		Entity stored = PreferenceUtil.getLogin();
+		if (stored == null){
 			ENTITY.init();
 		}else{
 			// ENTITY is final, so a stored login is copied field by field instead of replacing the
 			// object.
-			ENTITY.id = temp.id;
-			ENTITY.sessionToken = temp.sessionToken;
-			ENTITY.userName = temp.userName;
-			ENTITY.userCode = temp.userCode;
-			ENTITY.serverAddress = temp.serverAddress;
+			ENTITY.id = stored.id;
+			ENTITY.sessionToken = stored.sessionToken;
+			ENTITY.userName = stored.userName;
+			ENTITY.userCode = stored.userCode;
+			ENTITY.serverAddress = stored.serverAddress;
 
-			ENTITY.userAudit = temp.userAudit;
-			ENTITY.userType = temp.userType;
+			ENTITY.userAudit = stored.userAudit;
+			ENTITY.userType = stored.userType;
 
-			ENTITY.companyId = temp.companyId;
-			ENTITY.companyName = temp.companyName;
-			ENTITY.groupName = temp.groupName;
-			ENTITY.ImageUrl = temp.ImageUrl;
-			ENTITY.phone = temp.phone;
-			ENTITY.longitude = temp.longitude;
-			ENTITY.latitude = temp.latitude;
-			ENTITY.sex = temp.sex;
+			ENTITY.companyId = stored.companyId;
+			ENTITY.companyName = stored.companyName;
+			ENTITY.groupName = stored.groupName;
+			ENTITY.ImageUrl = stored.ImageUrl;
+			ENTITY.phone = stored.phone;
+			ENTITY.longitude = stored.longitude;
+			ENTITY.latitude = stored.latitude;
+			ENTITY.sex = stored.sex;
 			// The JPush alias is Utils.MD5_32 of the user id. setId registers it again on every
 			// change.
 			JPushInterface.setAlias(AppBridge.App(), Utils.MD5_32(ENTITY.id), null);

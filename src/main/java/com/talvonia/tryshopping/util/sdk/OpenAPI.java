@@ -36,14 +36,14 @@ import java.util.List;
 public class OpenAPI {
 
 	/**
-	 * Order matters: api must exist before apii is built, because Operations_API receives it. The
+	 * Order matters: api must exist before operationsAPI is built, because Operations_API receives it. The
 	 * mHandler field initializer runs before this body, so the handler is created on the thread
 	 * that first calls getInstance.
 	 */
 	private OpenAPI(Context context) {
 		this.context = context;
 		api = Android_API.getInstance(context);
-		apii = Operations_API.getInstance(context,api);
+		operationsAPI = Operations_API.getInstance(context,api);
 	}
 
 	private Context context;
@@ -51,19 +51,19 @@ public class OpenAPI {
 		return context;
 	}
 	private Android_API api;
-	private Operations_API apii;
+	private Operations_API operationsAPI;
 
-	private static OpenAPI apiii;
+	private static OpenAPI instance;
 	/**
 	 * The first caller's context is kept for the life of the process. Later calls return the same
 	 * instance and ignore their context argument. It is synchronized so two threads racing on
 	 * first use cannot build two instances.
 	 */
 	public static synchronized OpenAPI getInstance(Context context) {
-		if (apiii == null) {
-			apiii = new OpenAPI(context);
+		if (instance == null) {
+			instance = new OpenAPI(context);
 		}
-		return apiii;
+		return instance;
 	}
 
 	public void toast(String text) {
@@ -232,18 +232,18 @@ public class OpenAPI {
 	}
 
 	public void delTokenDynamicUrl() {
-		apii.delTokenDynamicUrl();
+		operationsAPI.delTokenDynamicUrl();
 	}
 
 	public void getImage_Network(String url,ImageView imageView, int maxWidth, int maxHeight, int R_drawable_defaultImage, int R_drawable_failedImage){
-		apii.getImage_Network(url, imageView,maxWidth, maxHeight, R_drawable_defaultImage, R_drawable_failedImage);
+		operationsAPI.getImage_Network(url, imageView,maxWidth, maxHeight, R_drawable_defaultImage, R_drawable_failedImage);
 	}
 
 	public void getPromotionList(int pageIndex,  final HttpListener listener) {
 		// Page size is fixed at 15 for every call. pageIndex is passed through unchanged, so its
 		// numbering base is whatever Operations_API expects.
 		int pageSize = 15;
-		apii.getPromotionList(pageIndex, pageSize, new Operations_API.HttpResponseListener() {
+		operationsAPI.getPromotionList(pageIndex, pageSize, new Operations_API.HttpResponseListener() {
 			@Override
 			public void succeed(Object object) {
 				listener.notifyHttpResponse(object);
@@ -265,11 +265,11 @@ public class OpenAPI {
 	 * listeners directly, not through mHandler.
 	 */
 	public void customContent_photo_upload_to_UPYUN(File file,Operations_API.HttpCodeListener httpCodeListener, UPYUN_API.MyUPYUNListener myUPYUNListeneryUPYUNListener){
-		apii.customContent_photo_upload_to_UPYUN(file, httpCodeListener, myUPYUNListeneryUPYUNListener);
+		operationsAPI.customContent_photo_upload_to_UPYUN(file, httpCodeListener, myUPYUNListeneryUPYUNListener);
 	}
 
 	public void getPreviewEntityData(List<Bean_CustomContent_promotion_content> beans,   final HttpListener listener) {
-		apii.getPreviewEntityData(beans, new Operations_API.HttpResponseListener() {
+		operationsAPI.getPreviewEntityData(beans, new Operations_API.HttpResponseListener() {
 			@Override
 			public void succeed(Object object) {
 				listener.notifyHttpResponse(object);
@@ -284,7 +284,7 @@ public class OpenAPI {
 	}
 
 	public void publicPreview(Bean_CustomContentPreview bean, final HttpListener listener) {
-		apii.publicPreview(bean, new Operations_API.HttpResponseListener() {
+		operationsAPI.publicPreview(bean, new Operations_API.HttpResponseListener() {
 			@Override
 			public void succeed(Object object) {
 				listener.notifyHttpResponse(object);
@@ -299,7 +299,7 @@ public class OpenAPI {
 	}
 
 	public void getGoodsList_InventoryMangement(Request_InventoryManagement_Search request_InventoryManagement_search,final HttpListener listener) {
-		apii.getGoodsList_InventoryMangement(request_InventoryManagement_search, new Operations_API.HttpResponseListener() {
+		operationsAPI.getGoodsList_InventoryMangement(request_InventoryManagement_search, new Operations_API.HttpResponseListener() {
 			@Override
 			public void succeed(Object object) {
 				listener.notifyHttpResponse(object);
@@ -314,7 +314,7 @@ public class OpenAPI {
 	}
 
 	public void getOtherStore_list_InventoryMangement( String specId,final HttpListener listener) {
-		apii.getOtherStore_list_InventoryMangement(specId,new Operations_API.HttpResponseListener() {
+		operationsAPI.getOtherStore_list_InventoryMangement(specId,new Operations_API.HttpResponseListener() {
 			@Override
 			public void succeed(Object object) {
 				listener.notifyHttpResponse(object);
@@ -329,7 +329,7 @@ public class OpenAPI {
 	}
 
 	public void getGGMX_list_InventoryMangement( String itemId,final HttpListener listener) {
-		apii.getGGMX_list_InventoryMangement(itemId,new Operations_API.HttpResponseListener() {
+		operationsAPI.getGGMX_list_InventoryMangement(itemId,new Operations_API.HttpResponseListener() {
 			@Override
 			public void succeed(Object object) {
 				listener.notifyHttpResponse(object);
@@ -344,7 +344,7 @@ public class OpenAPI {
 	}
 
 	public void getAdvancedFilterList( String filterType,List<Bean_Get_AdvancedFilterList_searchBeans> searchBeans,final HttpListener listener) {
-		apii.getAdvancedFilterList(filterType, searchBeans, new Operations_API.HttpResponseListener() {
+		operationsAPI.getAdvancedFilterList(filterType, searchBeans, new Operations_API.HttpResponseListener() {
 			@Override
 			public void succeed(Object object) {
 				listener.notifyHttpResponse(object);
@@ -368,7 +368,7 @@ public class OpenAPI {
 	}
 
 	public void getShareUrl(String contentType, String contentId, String shareTarget, final HttpListener listener) {
-		apii.getShareUrl(contentType, contentId, shareTarget, new Operations_API.HttpResponseListener() {
+		operationsAPI.getShareUrl(contentType, contentId, shareTarget, new Operations_API.HttpResponseListener() {
 			@Override
 			public void succeed(Object object) {
 				listener.notifyHttpResponse(object);
@@ -385,7 +385,7 @@ public class OpenAPI {
 	}
 
 	public void publicShareConfirm(String contentType,String contentId,String shareTarget, final HttpListener listener) {
-		apii.publicShareConfirm(contentType, contentId, shareTarget, new Operations_API.HttpResponseListener() {
+		operationsAPI.publicShareConfirm(contentType, contentId, shareTarget, new Operations_API.HttpResponseListener() {
 			@Override
 			public void succeed(Object object) {
 				listener.notifyHttpResponse(object);
@@ -406,7 +406,7 @@ public class OpenAPI {
 	 * The image is passed as bytes; toByteFromBitmap above can produce them from a Bitmap.
 	 */
 	public void shareWebToWeixin(String webUrl,String title,String description,byte[] bitmapByte,int scene) {
-		apii.shareWebToWeixin(webUrl, title, description, bitmapByte, scene);
+		operationsAPI.shareWebToWeixin(webUrl, title, description, bitmapByte, scene);
 	}
 
 	/**

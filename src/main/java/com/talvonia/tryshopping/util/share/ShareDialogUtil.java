@@ -30,30 +30,30 @@ public class ShareDialogUtil {
         pLayout = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.share_dialog, null);
         GridLayout layout = (GridLayout) pLayout.findViewById(R.id.glayout);
         for (int i = 0; i < resIds.length; i++) {
-            LinearLayout localLinearLayout = (LinearLayout) View.inflate(activity,
+            LinearLayout itemLayout = (LinearLayout) View.inflate(activity,
                     R.layout.init_dialog_item_layout, null);
-            localLinearLayout.setTag(resIds[i]);
-            ImageView iv = (ImageView) localLinearLayout.findViewById(R.id.iv_img);
+            itemLayout.setTag(resIds[i]);
+            ImageView iv = (ImageView) itemLayout.findViewById(R.id.iv_img);
             iv.setImageResource(resIds[i]);
-            TextView winTitle = (TextView) localLinearLayout.findViewById(R.id.tv_title);
+            TextView winTitle = (TextView) itemLayout.findViewById(R.id.tv_title);
             winTitle.setText(titles[i]);
             int screenWidth = DisplayUtil.getScreenWidth();
             // Each cell gets an equal share of the screen width minus one pixel; e.g. 1080 px over
             // 4 columns gives 269.
             int width = screenWidth / layout.getColumnCount() - 1;
-            localLinearLayout.setMinimumWidth(width);
-            localLinearLayout.setMinimumHeight(width);
-            localLinearLayout.setLayoutParams(
+            itemLayout.setMinimumWidth(width);
+            itemLayout.setMinimumHeight(width);
+            itemLayout.setLayoutParams(
                     new GridLayout.LayoutParams(new ViewGroup.LayoutParams(width,
                             DisplayUtil.dip2px(150.0F))));
-            localLinearLayout.setOnClickListener((v) -> {
+            itemLayout.setOnClickListener((v) -> {
                 listener.onClick(null, (int) v.getTag());
                 dialog.dismiss();
             });
             // The tag is overwritten with the position before any click, so the listener receives
             // the index i, not the icon id.
-            localLinearLayout.setTag(i);
-            layout.addView(localLinearLayout);
+            itemLayout.setTag(i);
+            layout.addView(itemLayout);
         }
         pLayout.findViewById(R.id.tv_cancel).setOnClickListener((v) -> {
             dialog.dismiss();
