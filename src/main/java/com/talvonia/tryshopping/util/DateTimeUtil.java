@@ -125,8 +125,7 @@ public class DateTimeUtil {
         if (d == null) {
             return 0;
         }
-        long rtn = date2Long(d); // 把date类型转换为long类型
-        return rtn;
+        return date2Long(d); // 把date类型转换为long类型
     }
 
     /**
