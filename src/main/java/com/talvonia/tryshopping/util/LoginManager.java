@@ -11,6 +11,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.jonjon.util.AppBridge;
 import com.talvonia.tryshopping.ui.LoginActivity;
+import com.talvonia.tryshopping.util.constants.AppConstants;
 
 import io.rong.imkit.RongIM;
 
@@ -224,7 +225,7 @@ public class LoginManager {
 	 */
 	public static boolean verifyLogin(int code){
 		boolean isFailLogin = false;
-		if(9999 == code) {
+		if(AppConstants.FAIL_LOGIN == code) {
 			isFailLogin = true;
 		}
 

@@ -112,9 +112,9 @@ public abstract class AsyncHttpTask<Result extends BaseResponse> implements Asyn
         LoginManager.verifyLogin(retCode);
         // 9999 sends the stored task through login verification again. While HOST_Dy is empty, any
         // other code except -1 opens company binding instead of showing errorInfo.
-        if(9999 == retCode){
+        if(AppConstants.FAIL_LOGIN == retCode){
             LoginManager.verifyLogin2Task(task);
-        }else if(AppConstants.HOST_Dy.equals("") && retCode != -1 && retCode != 9999) {
+        }else if(AppConstants.HOST_Dy.equals("") && retCode != -1 && retCode != AppConstants.FAIL_LOGIN) {
             // 如果未进行身份验证
             onBindActivity().startActivity(BindCompanyActivity.createIntent(onBindActivity()));
             ToastUtil.showMessage("你还没有通过身份认证，暂无权访问，请先认证");
