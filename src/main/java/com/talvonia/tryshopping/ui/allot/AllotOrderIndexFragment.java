@@ -29,6 +29,7 @@ import com.talvonia.tryshopping.util.net.AsyncHttpTask;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.talvonia.tryshopping.ui.common.PublicConstant;
 
 /**
  * 调拨单主页
@@ -119,8 +120,8 @@ public class AllotOrderIndexFragment extends PageItemListFragment<AllotOrderItem
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                // 10000 is the filter screen's request code, matching OnClick_Filter.
-                case 10000:
+                // PublicConstant.FILTER is the filter screen's request code, matching OnClick_Filter.
+                case PublicConstant.FILTER:
                     String json = data.getStringExtra("item");
                     // The "item" extra is a JSON list of FilterBean. An empty list clears the
                     // highlighted state of the filter icon and label.
@@ -148,7 +149,7 @@ public class AllotOrderIndexFragment extends PageItemListFragment<AllotOrderItem
 
     @OnClick(R.id.common_filter)
     public void OnClick_Filter() {
-        startActivityForResult(FilterActivity.createIntent(activity, "allotOrder", filterList), 10000);
+        startActivityForResult(FilterActivity.createIntent(activity, "allotOrder", filterList), PublicConstant.FILTER);
     }
 
     @OnClick(R.id.tv_desc_news)

@@ -33,6 +33,7 @@ import com.talvonia.tryshopping.util.net.AsyncHttpTask;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.talvonia.tryshopping.ui.common.PublicConstant;
 
 /**
  * 订单模块
@@ -137,9 +138,9 @@ public class BookOrderIndexFragment extends PageItemListFragment<BookOrderIndexB
 
 	@OnClick(R.id.common_filter)
 	public void OnClick_Filter() {
-		// 10000 must match the case in onActivityResult. The current filters are passed so the
+		// PublicConstant.FILTER must match the case in onActivityResult. The current filters are passed so the
 		// filter screen opens with them selected.
-		startActivityForResult(FilterActivity.createIntent(activity, "bookingOrder", filterList), 10000);
+		startActivityForResult(FilterActivity.createIntent(activity, "bookingOrder", filterList), PublicConstant.FILTER);
 	}
 
 	@OnClick(R.id.tv_desc_news)
@@ -179,7 +180,7 @@ public class BookOrderIndexFragment extends PageItemListFragment<BookOrderIndexB
 		super.onActivityResult(requestCode, resultCode, data);
 		if (Activity.RESULT_OK == resultCode) {
 			switch (requestCode) {
-				case 10000:
+				case PublicConstant.FILTER:
 					String json = data.getStringExtra("item");
 					// Replaces the whole filter list with the returned selection.
 					filterList = new Gson().fromJson(json, new TypeToken<List<FilterBean>>() {

@@ -34,6 +34,7 @@ import com.talvonia.tryshopping.util.net.AsyncHttpTask;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.talvonia.tryshopping.ui.common.PublicConstant;
 
 /**
  * Paged delivery list, sorted by orderField/orderSort and filtered by filterList. It reloads on
@@ -137,8 +138,8 @@ public class DeliveryListFragment extends PageItemListFragment<DeliveryListItem,
     @OnClick(R.id.common_filter)
     public void OnClick_Filter() {
 
-        // Request code 10000 must match the case in onActivityResult.
-        startActivityForResult(FilterActivity.createIntent(activity, "delivery", filterList), 10000);
+        // Request code PublicConstant.FILTER must match the case in onActivityResult.
+        startActivityForResult(FilterActivity.createIntent(activity, "delivery", filterList), PublicConstant.FILTER);
     }
 
     @Override
@@ -154,7 +155,7 @@ public class DeliveryListFragment extends PageItemListFragment<DeliveryListItem,
 
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 10000:
+                case PublicConstant.FILTER:
                     String json = data.getStringExtra("item");
                     // The filter screen returns the selection as a JSON list in the "item" extra.
                     filterList = new Gson().fromJson(json, new TypeToken<List<FilterBean>>() {

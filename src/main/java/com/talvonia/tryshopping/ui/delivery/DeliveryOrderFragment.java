@@ -29,6 +29,7 @@ import com.talvonia.tryshopping.util.net.AsyncHttpTask;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.talvonia.tryshopping.ui.common.PublicConstant;
 
 /**
  * 配送订单列表
@@ -101,8 +102,8 @@ public class DeliveryOrderFragment extends PageItemListFragment<OrderItemBean, L
 
     @OnClick(R.id.common_filter)
     public void OnClick_Filter() {
-        // Request code 10000 must match the filter case in onActivityResult.
-        startActivityForResult(FilterActivity.createIntent(activity, "ndeliveryOrder", filterList), 10000);//类型固定为 ndeliveryOrder
+        // Request code PublicConstant.FILTER must match the filter case in onActivityResult.
+        startActivityForResult(FilterActivity.createIntent(activity, "ndeliveryOrder", filterList), PublicConstant.FILTER);//类型固定为 ndeliveryOrder
     }
 
     @Override
@@ -110,7 +111,7 @@ public class DeliveryOrderFragment extends PageItemListFragment<OrderItemBean, L
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 10000://筛选
+                case PublicConstant.FILTER://筛选
                     String json = data.getStringExtra("item");
                     // The filter screen returns its selection in the "item" extra as a JSON list
                     // of FilterBean.

@@ -16,6 +16,7 @@ import com.talvonia.tryshopping.ui.manage.common.CommonMemberListActivity;
 import com.talvonia.tryshopping.ui.manage.service.CommonRecordActivity;
 import com.talvonia.tryshopping.ui.scan.ScanCodeSingleActivity;
 import com.talvonia.tryshopping.util.net.AsyncHttpTask;
+import com.talvonia.tryshopping.ui.common.PublicConstant;
 
 /**
  * 功能：新增换货
@@ -28,7 +29,7 @@ public class AddExchangeActivity extends BaseActivity {
 
     /**
      * Request codes for the member list and record screens. They must stay distinct from each
-     * other and from the scan code 10001.
+     * other and from the scan code PublicConstant.SCAN_SINGLE.
      */
     private final int MEMBER_LIST = 1000;
     private final int REQUEST = 1001;
@@ -49,7 +50,7 @@ public class AddExchangeActivity extends BaseActivity {
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 // The scanned code is used directly as the member id.
-                case 10001://扫码扫描结果
+                case PublicConstant.SCAN_SINGLE://扫码扫描结果
                     new MemberDetailTask(data.getStringExtra("code")).send();
                     break;
                 case MEMBER_LIST:
@@ -78,7 +79,7 @@ public class AddExchangeActivity extends BaseActivity {
 
     @OnClick(R.id.iv_scanCode)
     public void OnClick_scanCode() {
-        startActivityForResult(ScanCodeSingleActivity.createIntent(activity), 10001);
+        startActivityForResult(ScanCodeSingleActivity.createIntent(activity), PublicConstant.SCAN_SINGLE);
     }
 
 

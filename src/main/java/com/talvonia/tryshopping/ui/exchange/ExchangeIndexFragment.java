@@ -29,6 +29,7 @@ import com.talvonia.tryshopping.util.net.AsyncHttpTask;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.talvonia.tryshopping.ui.common.PublicConstant;
 
 /**
  * 功能描述：换货列表-fragment
@@ -86,7 +87,7 @@ public class ExchangeIndexFragment extends PageItemListFragment<ExchangeIndexBea
     @Bind(R.id.filter_text)
     TextView filterTxt;
     /**
-     * Request code for the detail screen. It must differ from the filter's 10000, or
+     * Request code for the detail screen. It must differ from the filter's PublicConstant.FILTER, or
      * onActivityResult would take the wrong branch.
      */
     private final int ADD = 1000;
@@ -162,7 +163,7 @@ public class ExchangeIndexFragment extends PageItemListFragment<ExchangeIndexBea
     public void OnClick_Filter() {
         // The current filterList is passed in so the filter screen opens with the active
         // selection.
-        startActivityForResult(FilterActivity.createIntent(activity, "refund", filterList), 10000);
+        startActivityForResult(FilterActivity.createIntent(activity, "refund", filterList), PublicConstant.FILTER);
     }
 
     @Override
@@ -176,7 +177,7 @@ public class ExchangeIndexFragment extends PageItemListFragment<ExchangeIndexBea
             case ADD:
                 new ExchangeTask().send();
                 break;
-            case 10000:
+            case PublicConstant.FILTER:
                 // Filters come back as a JSON array of FilterBean under "item" and replace the old
                 // list entirely.
                 String str = data.getStringExtra("item");

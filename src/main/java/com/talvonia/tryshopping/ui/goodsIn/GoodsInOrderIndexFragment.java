@@ -29,6 +29,7 @@ import com.talvonia.tryshopping.util.net.AsyncHttpTask;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.talvonia.tryshopping.ui.common.PublicConstant;
 
 /**
  * 进货管理首页
@@ -123,7 +124,7 @@ public class GoodsInOrderIndexFragment extends PageItemListFragment<GoodsInOrder
                     getActivity().setResult(Activity.RESULT_OK);
                     getActivity().finish();
                     break;
-                case 10000://筛选
+                case PublicConstant.FILTER://筛选
                     String json = data.getStringExtra("item");
                     // The filter screen returns its choices as JSON under "item". The JSON must
                     // parse as a List<FilterBean>.
@@ -147,7 +148,7 @@ public class GoodsInOrderIndexFragment extends PageItemListFragment<GoodsInOrder
 
     @OnClick(R.id.common_filter)//筛选
     public void OnClick_Filter() {
-        startActivityForResult(FilterActivity.createIntent(activity, "goodsInOrder", filterList), 10000);
+        startActivityForResult(FilterActivity.createIntent(activity, "goodsInOrder", filterList), PublicConstant.FILTER);
     }
 
     @OnClick(R.id.tv_desc_news)//最新

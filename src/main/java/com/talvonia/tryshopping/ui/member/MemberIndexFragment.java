@@ -49,6 +49,7 @@ import com.talvonia.tryshopping.widgets.FilterTextView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.talvonia.tryshopping.ui.common.PublicConstant;
 
 public class MemberIndexFragment extends PageItemListFragment<MemberItemBean, ListView>
         implements View.OnClickListener {
@@ -259,8 +260,8 @@ public class MemberIndexFragment extends PageItemListFragment<MemberItemBean, Li
 
     @OnClick(R.id.common_filter)
     public void OnClick_Filter() {
-        // Request code 10000 returns the chosen filters as JSON.
-        startActivityForResult(FilterActivity.createIntent(activity, "member", filterList), 10000);
+        // Request code PublicConstant.FILTER returns the chosen filters as JSON.
+        startActivityForResult(FilterActivity.createIntent(activity, "member", filterList), PublicConstant.FILTER);
     }
 
     @Override
@@ -292,7 +293,7 @@ public class MemberIndexFragment extends PageItemListFragment<MemberItemBean, Li
                     MemberIndexTask task3 = new MemberIndexTask();
                     task3.send();
                     break;
-                case 10000:
+                case PublicConstant.FILTER:
                     String json = data.getStringExtra("item");
                     // The filter screen returns its list as JSON under "item". A non-empty list
                     // highlights the filter icon and text, anything else clears them.

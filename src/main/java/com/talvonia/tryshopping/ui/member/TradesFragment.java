@@ -34,6 +34,7 @@ import com.talvonia.tryshopping.util.net.AsyncHttpTask;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.talvonia.tryshopping.ui.common.PublicConstant;
 
 /**
  * Paged list of one member's trades, with a count, a money total, and a filter applied to every
@@ -155,7 +156,7 @@ public class TradesFragment extends PageItemListFragment<TradesBean, ListView> {
 
     @OnClick(R.id.common_filter)
     public void OnClick_Filter() {
-        startActivityForResult(FilterActivity.createIntent(activity, "memberTrades", filterList), 10000);
+        startActivityForResult(FilterActivity.createIntent(activity, "memberTrades", filterList), PublicConstant.FILTER);
     }
 
     @Override
@@ -166,7 +167,7 @@ public class TradesFragment extends PageItemListFragment<TradesBean, ListView> {
         // started with DETAIL.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 10000:
+                case PublicConstant.FILTER:
                     String json = data.getStringExtra("item");
                     // Gson returns null for a null extra, so filterList can become null here.
                     filterList = new Gson().fromJson(json, new TypeToken<List<FilterBean>>() {

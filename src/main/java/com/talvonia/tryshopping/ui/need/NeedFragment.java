@@ -29,6 +29,7 @@ import com.talvonia.tryshopping.util.net.AsyncHttpTask;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.talvonia.tryshopping.ui.common.PublicConstant;
 
 public class NeedFragment extends PageItemListFragment<NeedBean, ListView> {
 
@@ -114,9 +115,9 @@ public class NeedFragment extends PageItemListFragment<NeedBean, ListView> {
 
     @OnClick(R.id.common_filter)//筛选
     public void OnClick_Filter() {
-        // 10000 must match the case in onActivityResult; the current filterList goes along so the
+        // PublicConstant.FILTER must match the case in onActivityResult; the current filterList goes along so the
         // filter screen can show it.
-        startActivityForResult(FilterActivity.createIntent(activity, "needOrder", filterList), 10000);
+        startActivityForResult(FilterActivity.createIntent(activity, "needOrder", filterList), PublicConstant.FILTER);
     }
 
     @Override
@@ -130,7 +131,7 @@ public class NeedFragment extends PageItemListFragment<NeedBean, ListView> {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 10000:
+                case PublicConstant.FILTER:
                     // The "item" extra holds the chosen filters as a JSON list of FilterBean.
                     String item = data.getStringExtra("item");
                     filterList = new Gson().fromJson(item, new TypeToken<List<FilterBean>>() {

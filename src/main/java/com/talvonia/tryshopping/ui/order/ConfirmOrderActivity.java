@@ -61,6 +61,7 @@ import com.talvonia.tryshopping.util.net.AsyncHttpTask;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import com.talvonia.tryshopping.ui.common.PublicConstant;
 
 /**
  * 确认订单
@@ -231,9 +232,9 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // 10001 is the request code used by OnClick_scanCode. The scanned "code" extra is
+                // PublicConstant.SCAN_SINGLE is the request code used by OnClick_scanCode. The scanned "code" extra is
                 // looked up as a member id.
-                case 10001:
+                case PublicConstant.SCAN_SINGLE:
                     new MemberDetailTask(data.getStringExtra("code")).send();
                     break;
 
@@ -332,7 +333,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
     //扫描条形码
     @OnClick(R.id.iv_scanCode)
     public void OnClick_scanCode() {
-        startActivityForResult(ScanCodeSingleActivity.createIntent(activity), 10001);
+        startActivityForResult(ScanCodeSingleActivity.createIntent(activity), PublicConstant.SCAN_SINGLE);
     }
 
     //确认提交
@@ -793,7 +794,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
 
 
     /**
-     * Request codes for onActivityResult, each distinct from the others and from 10001, the scan
+     * Request codes for onActivityResult, each distinct from the others and from PublicConstant.SCAN_SINGLE, the scan
      * code.
      */
     private final int MEMBER_LIST = 1000;

@@ -40,6 +40,7 @@ import com.talvonia.tryshopping.util.net.AsyncHttpTask;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.talvonia.tryshopping.ui.common.PublicConstant;
 
 /**
  * Order list screen that pages OrderItemBean rows into a ListView. A non-null "cPay" argument
@@ -65,7 +66,7 @@ public class OrderIndexFragment extends PageItemListFragment<OrderItemBean, List
     @Bind(R.id.iv_order_by_img)
     ImageView order_by_img;
     /**
-     * Request codes for startActivityForResult. The filter screen uses the literal 10000, which
+     * Request codes for startActivityForResult. The filter screen uses PublicConstant.FILTER, which
      * must not collide with these.
      */
     private final int DELIVERY = 1000;
@@ -197,7 +198,7 @@ public class OrderIndexFragment extends PageItemListFragment<OrderItemBean, List
                     getActivity().finish();
                     break;
                 // Filter result; the code must match the one used in OnClick_Filter.
-                case 10000:
+                case PublicConstant.FILTER:
                     String json = data.getStringExtra("item");
                     // Replaces the whole filter list. The selected state marks that a filter is
                     // active, and the reload starts again from the first page.
@@ -227,7 +228,7 @@ public class OrderIndexFragment extends PageItemListFragment<OrderItemBean, List
     public void OnClick_Filter() {
         // The filter type is "order" normally and "npayOrder" in customPay mode. The current
         // filterList is handed over to the filter screen.
-        startActivityForResult(FilterActivity.createIntent(activity, customPay == null?"order":"npayOrder", filterList), 10000);
+        startActivityForResult(FilterActivity.createIntent(activity, customPay == null?"order":"npayOrder", filterList), PublicConstant.FILTER);
     }
 
     @OnClick(R.id.tv_desc_news)

@@ -30,6 +30,7 @@ import com.talvonia.tryshopping.util.net.AsyncHttpTask;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.talvonia.tryshopping.ui.common.PublicConstant;
 
 /**
  * Paged list of one service category; the type argument picks both the request category and the
@@ -119,13 +120,13 @@ public class ServiceCommonFragment extends PageItemListFragment<ServiceCommonBea
 
 
     /**
-     * Request code 10000 must match the case in onActivityResult, or the chosen filters are never
+     * Request code PublicConstant.FILTER must match the case in onActivityResult, or the chosen filters are never
      * applied.
      */
     @OnClick(R.id.common_filter)
     public void OnClick_Filter() {
         //跳转到FilterActivity，FilterActivity type为type
-        startActivityForResult(FilterActivity.createIntent(activity, getFilterType(), filterList), 10000);
+        startActivityForResult(FilterActivity.createIntent(activity, getFilterType(), filterList), PublicConstant.FILTER);
     }
 
     /**
@@ -159,7 +160,7 @@ public class ServiceCommonFragment extends PageItemListFragment<ServiceCommonBea
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 // Only the filter result is handled; other request codes reach super only.
-                case 10000:
+                case PublicConstant.FILTER:
                     String json = data.getStringExtra("item");
                     // The returned list replaces the previous selection entirely, and every later
                     // request sends it.

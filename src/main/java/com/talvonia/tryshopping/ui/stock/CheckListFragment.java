@@ -29,6 +29,7 @@ import com.talvonia.tryshopping.util.net.AsyncHttpTask;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.talvonia.tryshopping.ui.common.PublicConstant;
 
 /**
  * Paged list of CheckBean rows. Every request carries the current sort field, sort direction and
@@ -115,8 +116,8 @@ public class CheckListFragment extends PageItemListFragment<CheckBean, ListView>
 	@OnClick(R.id.common_filter)
 	public void OnClick_Filter() {
 		// The current filterList is passed along so the filter screen opens with the previous
-		// choice. Its result comes back under request code 10000.
-		startActivityForResult(FilterActivity.createIntent(activity, "checkVouch", filterList), 10000);
+		// choice. Its result comes back under request code PublicConstant.FILTER.
+		startActivityForResult(FilterActivity.createIntent(activity, "checkVouch", filterList), PublicConstant.FILTER);
 	}
 
 	@Override
@@ -130,7 +131,7 @@ public class CheckListFragment extends PageItemListFragment<CheckBean, ListView>
 				case 1000:
 					startActivityForResult(CheckDetailActivity.createIntent(activity, ckvId), 1000);
 					break;
-				case 10000:
+				case PublicConstant.FILTER:
 					json = data.getStringExtra("item");
 					// The filter screen returns the chosen filters as JSON under "item". Gson
 					// returns null for a null string.

@@ -29,6 +29,7 @@ import com.talvonia.tryshopping.util.net.AsyncHttpTask;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.talvonia.tryshopping.ui.common.PublicConstant;
 
 /**
  * Paged list of outbound records. Every request carries the current sort field, sort direction and
@@ -126,9 +127,9 @@ public class OutStorageFragment extends PageItemListFragment<OutStorageBean, Lis
 
     @OnClick(R.id.common_filter)
     public void OnClick_Filter() {
-        // Request code 10000 must match the case in onActivityResult. The current filters are
+        // Request code PublicConstant.FILTER must match the case in onActivityResult. The current filters are
         // passed so the filter screen can start from them.
-        startActivityForResult(FilterActivity.createIntent(activity, "whsOut", filterList), 10000);
+        startActivityForResult(FilterActivity.createIntent(activity, "whsOut", filterList), PublicConstant.FILTER);
     }
 
     @Override
@@ -138,7 +139,7 @@ public class OutStorageFragment extends PageItemListFragment<OutStorageBean, Lis
         // reload.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 10000:// 过滤
+                case PublicConstant.FILTER:// 过滤
                     // The "item" extra carries a JSON list of FilterBean.
                     String json = data.getStringExtra("item");
                     filterList = new Gson().fromJson(json, new TypeToken<List<FilterBean>>() {

@@ -10,6 +10,7 @@ import butterknife.OnClick;
 import com.talvonia.tryshopping.R;
 import com.talvonia.tryshopping.ui.base.BaseActivity;
 import com.talvonia.tryshopping.ui.scan.ScanCodeSingleActivity;
+import com.talvonia.tryshopping.ui.common.PublicConstant;
 
 /**
  * Prompts the user to scan an item to begin shelving, then opens the single-code scanner.
@@ -36,9 +37,9 @@ public class StockAddActivity extends BaseActivity{
 
     @OnClick(R.id.tn_sure)
     public void OnClick_scanCode(){
-        // Uses request code 10001. onActivityResult only calls super, so the scan result is not
+        // Uses request code PublicConstant.SCAN_SINGLE. onActivityResult only calls super, so the scan result is not
         // read here.
-        startActivityForResult(ScanCodeSingleActivity.createIntent(activity), 10001);
+        startActivityForResult(ScanCodeSingleActivity.createIntent(activity), PublicConstant.SCAN_SINGLE);
     }
     
     @Override

@@ -29,6 +29,7 @@ import com.talvonia.tryshopping.util.net.AsyncHttpTask;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.talvonia.tryshopping.ui.common.PublicConstant;
 
 /**
  * 商品库存
@@ -130,8 +131,8 @@ public class StockFragment extends PageItemListFragment<StockBean, ListView> {
 
     @OnClick(R.id.common_filter)
     public void OnClick_Filter() { // 点击了筛选条件
-        // Request code 10000 must match the case in onActivityResult.
-        startActivityForResult(FilterActivity.createIntent(activity, "shelf", filterList), 10000);
+        // Request code PublicConstant.FILTER must match the case in onActivityResult.
+        startActivityForResult(FilterActivity.createIntent(activity, "shelf", filterList), PublicConstant.FILTER);
     }
 
     @Override
@@ -140,7 +141,7 @@ public class StockFragment extends PageItemListFragment<StockBean, ListView> {
         // A cancelled filter screen keeps the previous filterList and the current list contents.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 10000://筛选页返回的筛选条件
+                case PublicConstant.FILTER://筛选页返回的筛选条件
                     // "item" carries the chosen filters as a JSON array of FilterBean.
                     String json = data.getStringExtra("item");
                     filterList = new Gson().fromJson(json, new TypeToken<List<FilterBean>>() {

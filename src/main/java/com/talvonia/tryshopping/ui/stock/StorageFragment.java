@@ -29,6 +29,7 @@ import com.talvonia.tryshopping.util.net.AsyncHttpTask;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.talvonia.tryshopping.ui.common.PublicConstant;
 
 /**
  * Stock-in list with newest/amount sorting, a filter screen, pull-to-refresh and paged loading;
@@ -84,8 +85,8 @@ public class StorageFragment extends PageItemListFragment<StorageBean, ListView>
 		absListView.setPadding(padding, 0, padding, 0);
 	}
 	@OnClick(R.id.common_filter) public void OnClick_Filter(){
-		// 10000 must match the case in onActivityResult, or the filter result is ignored.
-		startActivityForResult(FilterActivity.createIntent(activity, "whsIn", filterList), 10000);
+		// PublicConstant.FILTER must match the case in onActivityResult, or the filter result is ignored.
+		startActivityForResult(FilterActivity.createIntent(activity, "whsIn", filterList), PublicConstant.FILTER);
 	}
 
 	@Override
@@ -93,7 +94,7 @@ public class StorageFragment extends PageItemListFragment<StorageBean, ListView>
 		super.onActivityResult(requestCode, resultCode, data);
 		if (resultCode == Activity.RESULT_OK) {
 			switch (requestCode) {
-				case 10000:
+				case PublicConstant.FILTER:
 					String json = data.getStringExtra("item");
 					// The picked filters come back as JSON under "item" and replace the old list;
 					// they are not merged with it.

@@ -51,6 +51,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import timber.log.Timber;
+import com.talvonia.tryshopping.ui.common.PublicConstant;
 
 /**
  * Buy-request list with "New", price-sorted "All" and filter modes; a tapped quote button walks
@@ -109,7 +110,7 @@ public class BuyNeedFragment extends PageItemListFragment<BuyNeedItemBean, ListV
     }
 
     /**
-     * The literal request codes 10 (crop) and 10000 (filter) must stay distinct from these values
+     * The literal request code 10 (crop) and PublicConstant.FILTER must stay distinct from these values
      * or onActivityResult routes results to the wrong case.
      */
     private final int ITEM_DETAIL = 1000, PICTURE_REQ_CAMERA_CODE = 1001,
@@ -311,7 +312,7 @@ public class BuyNeedFragment extends PageItemListFragment<BuyNeedItemBean, ListV
                         ToastUtil.showMessage("数据错误");
                     }
                     break;
-                case 10000:
+                case PublicConstant.FILTER:
                     String json = data.getStringExtra("item");
                     // The filter screen returns its selection as JSON; the icon and text stay
                     // selected only while at least one filter is active.
@@ -359,7 +360,7 @@ public class BuyNeedFragment extends PageItemListFragment<BuyNeedItemBean, ListV
 
     @OnClick(R.id.common_filter)
     public void OnClick_Filter() {
-        startActivityForResult(FilterActivity.createIntent(activity, "request", filterList), 10000);
+        startActivityForResult(FilterActivity.createIntent(activity, "request", filterList), PublicConstant.FILTER);
     }
 
     /**

@@ -28,6 +28,7 @@ import com.talvonia.tryshopping.util.net.AsyncHttpTask;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.talvonia.tryshopping.ui.common.PublicConstant;
 
 /**
  * 收款记录
@@ -80,9 +81,9 @@ public class SerialNumberFragment extends PageItemListFragment<SerialNumberBean,
 
     @OnClick(R.id.common_filter)
     public void OnClick_Filter() {
-        // Request code 10000 must match the case in onActivityResult. The current filterList is
+        // Request code PublicConstant.FILTER must match the case in onActivityResult. The current filterList is
         // passed along so the filter screen can start from the active selection.
-        startActivityForResult(FilterActivity.createIntent(activity, "gathering", filterList), 10000);
+        startActivityForResult(FilterActivity.createIntent(activity, "gathering", filterList), PublicConstant.FILTER);
     }
 
     @Override
@@ -98,7 +99,7 @@ public class SerialNumberFragment extends PageItemListFragment<SerialNumberBean,
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 10000://筛选
+                case PublicConstant.FILTER://筛选
                     // The JSON under "item" replaces filterList entirely. The filter icon is shown
                     // as selected only while at least one filter remains. The list is then
                     // reloaded from the first page.

@@ -29,6 +29,7 @@ import com.talvonia.tryshopping.util.net.AsyncHttpTask;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.talvonia.tryshopping.ui.common.PublicConstant;
 
 /**
  * Paged grid of demos, sorted by dataType and narrowed by filterList. Every task reads both of
@@ -51,7 +52,7 @@ public class DemoFragment extends PageItemListFragment<DemoItemBean, GridView> {
      */
     private String dataType = "N";
     /**
-     * Request code for the add screen. The filter screen uses 10000, so the two must stay
+     * Request code for the add screen. The filter screen uses PublicConstant.FILTER, so the two must stay
      * different.
      */
     private final int ADD = 1000;
@@ -102,7 +103,7 @@ public class DemoFragment extends PageItemListFragment<DemoItemBean, GridView> {
     /*筛选*/
     @OnClick(R.id.common_filter)
     public void OnClick_Filter() {
-        startActivityForResult(FilterActivity.createIntent(activity, "case", filterList), 10000);
+        startActivityForResult(FilterActivity.createIntent(activity, "case", filterList), PublicConstant.FILTER);
     }
 
     /*返回*/
@@ -144,7 +145,7 @@ public class DemoFragment extends PageItemListFragment<DemoItemBean, GridView> {
                 case ADD:
                     new DemoTask().send();
                     break;
-                case 10000:
+                case PublicConstant.FILTER:
                     // The filter screen returns the chosen FilterBean list as JSON under "item".
                     // An empty list unselects the filter icon and label.
                     String json = data.getStringExtra("item");

@@ -36,6 +36,7 @@ import com.talvonia.tryshopping.util.net.AsyncHttpTask;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.talvonia.tryshopping.ui.common.PublicConstant;
 
 /**
  * 商品列表
@@ -94,7 +95,7 @@ public class GoodsFragment extends PageItemListFragment<GoodsBean, ListView> {
     private String current;
     private String type;
     /**
-     * Request codes; the filter (10000) and scan (10001) codes are written as literals instead.
+     * Request codes; the filter and scan codes are PublicConstant.FILTER and SCAN_SINGLE.
      */
     private final int TOSHOPCART = 1000;
     private final int ADD = 1001;
@@ -259,12 +260,12 @@ public class GoodsFragment extends PageItemListFragment<GoodsBean, ListView> {
 
     @OnClick(R.id.iv_scanCode)
     public void OnClick_scanCode() {
-        startActivityForResult(ScanCodeSingleActivity.createIntent(activity), 10001);//调用扫描界面
+        startActivityForResult(ScanCodeSingleActivity.createIntent(activity), PublicConstant.SCAN_SINGLE);//调用扫描界面
     }
 
     @OnClick(R.id.common_filter)
     public void OnClick_Filter() {
-        startActivityForResult(FilterActivity.createIntent(activity, "product", filterList), 10000);
+        startActivityForResult(FilterActivity.createIntent(activity, "product", filterList), PublicConstant.FILTER);
     }
 
     /**
@@ -314,7 +315,7 @@ public class GoodsFragment extends PageItemListFragment<GoodsBean, ListView> {
                     //执行刷新task
                     new GoodsTask(orderType).send();
                     break;
-                case 10000:
+                case PublicConstant.FILTER:
                     String json = data.getStringExtra("item");
                     // The filter screen returns its selection as a JSON list; an empty list turns
                     // the filter highlight off.
@@ -330,7 +331,7 @@ public class GoodsFragment extends PageItemListFragment<GoodsBean, ListView> {
                     // Re-runs the list with the new filter under the last chosen sort.
                     new NewGoodsTask(current).send();
                     break;
-                case 10001:
+                case PublicConstant.SCAN_SINGLE:
                     String code = data.getStringExtra("code");
                     // Setting the text also fires On_TextChanged, which shows the clear icon.
                     queryText.setText(code);

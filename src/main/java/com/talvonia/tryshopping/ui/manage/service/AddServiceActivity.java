@@ -15,6 +15,7 @@ import com.talvonia.tryshopping.ui.base.BaseActivity;
 import com.talvonia.tryshopping.ui.manage.common.CommonMemberListActivity;
 import com.talvonia.tryshopping.ui.scan.ScanCodeSingleActivity;
 import com.talvonia.tryshopping.util.net.AsyncHttpTask;
+import com.talvonia.tryshopping.ui.common.PublicConstant;
 
 /**
  * Entry screen for a service record: a member is picked from a list or scanned, then the record
@@ -24,7 +25,7 @@ public class AddServiceActivity extends BaseActivity {
 
     /**
      * Request codes that tell the child results apart in onActivityResult; the scan screen uses
-     * 10001.
+     * PublicConstant.SCAN_SINGLE.
      */
     private final int MEMBER_LIST = 1000;
     private final int REQUEST = 1001;
@@ -47,7 +48,7 @@ public class AddServiceActivity extends BaseActivity {
     @OnClick(R.id.iv_scanCode)
     public void OnClick_scanCode() {
         // request code of the scan screen
-        startActivityForResult(ScanCodeSingleActivity.createIntent(activity), 10001);
+        startActivityForResult(ScanCodeSingleActivity.createIntent(activity), PublicConstant.SCAN_SINGLE);
     }
 
     @Override
@@ -65,7 +66,7 @@ public class AddServiceActivity extends BaseActivity {
             case REQUEST:
                 OkFinish();
                 break;
-            case 10001:
+            case PublicConstant.SCAN_SINGLE:
                 // The scanned code is taken directly as the member id.
                 new MemberDetailTask(data.getStringExtra("code")).send();
                 break;

@@ -32,6 +32,7 @@ import com.talvonia.tryshopping.util.net.AsyncHttpTask;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.talvonia.tryshopping.ui.common.PublicConstant;
 
 /**
  * 服务
@@ -172,14 +173,14 @@ public class ServiceIndexFragment extends PageItemListFragment<ServiceItemBean,L
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Canceled results are ignored. The 10000 branch expects data to hold an "item" extra.
+        // Canceled results are ignored. The PublicConstant.FILTER branch expects data to hold an "item" extra.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case ADD:
                 case PAY:
                     new ServiceTask().send();
                     break;
-                case 10000:
+                case PublicConstant.FILTER:
                     String json = data.getStringExtra("item");
                     // Replaces the whole filter set with the one returned by FilterActivity.
                     filterList = new Gson().fromJson(json, new TypeToken<List<FilterBean>>() {
@@ -208,7 +209,7 @@ public class ServiceIndexFragment extends PageItemListFragment<ServiceItemBean,L
 
     @OnClick(R.id.common_filter)
     public void OnClick_Filter(){
-        startActivityForResult(FilterActivity.createIntent(activity,"service",filterList), 10000);
+        startActivityForResult(FilterActivity.createIntent(activity,"service",filterList), PublicConstant.FILTER);
     }
 
     /**

@@ -29,6 +29,7 @@ import com.talvonia.tryshopping.util.net.AsyncHttpTask;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.talvonia.tryshopping.ui.common.PublicConstant;
 
 /*采购收货单*/
 public class ArrivalFragment extends PageItemListFragment<ArrivalBean, ListView> {
@@ -191,9 +192,9 @@ public class ArrivalFragment extends PageItemListFragment<ArrivalBean, ListView>
 
     @OnClick(R.id.common_filter)
     public void OnClick_Filter() {
-        // Request code 10000 must match the case in onActivityResult. The current filter list is
+        // Request code PublicConstant.FILTER must match the case in onActivityResult. The current filter list is
         // passed in so that the filter screen opens with it.
-        startActivityForResult(FilterActivity.createIntent(activity, "purchase", filterList), 10000);
+        startActivityForResult(FilterActivity.createIntent(activity, "purchase", filterList), PublicConstant.FILTER);
     }
 
     @Override
@@ -201,7 +202,7 @@ public class ArrivalFragment extends PageItemListFragment<ArrivalBean, ListView>
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 10000:
+                case PublicConstant.FILTER:
                     // The chosen filters come back as JSON under "item". The icon and text are
                     // highlighted only when the parsed list is non-empty.
                     String item = data.getStringExtra("item");

@@ -30,6 +30,7 @@ import com.talvonia.tryshopping.util.net.AsyncHttpTask;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.talvonia.tryshopping.ui.common.PublicConstant;
 
 /**
  * Lists purchase orders matching the keyword and the chosen filters; tapping a row returns it to
@@ -125,10 +126,10 @@ public class PurchaseFilterFragment extends PageItemListFragment<PurchaseBean, L
 
     @OnClick(R.id.common_filter)
     public void OnClick_Filter() {
-        // Request code 10000 must match the case in onActivityResult, or the chosen filters are
+        // Request code PublicConstant.FILTER must match the case in onActivityResult, or the chosen filters are
         // never applied.
         startActivityForResult(
-                FilterActivity.createIntent(activity,"porderList",filterList), 10000);
+                FilterActivity.createIntent(activity,"porderList",filterList), PublicConstant.FILTER);
     }
 
     @Override
@@ -137,7 +138,7 @@ public class PurchaseFilterFragment extends PageItemListFragment<PurchaseBean, L
 
         if (Activity.RESULT_OK == resultCode) {
             switch (requestCode) {
-                case 10000:
+                case PublicConstant.FILTER:
                     String json = data.getStringExtra("item");
                     // The returned filters replace the old list, so the next request and the next
                     // filter screen both use only this selection.

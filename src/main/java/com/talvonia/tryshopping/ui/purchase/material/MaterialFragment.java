@@ -348,7 +348,7 @@ public class MaterialFragment extends PageItemListFragment<MaterialBean, ListVie
     @OnClick(R.id.iv_scanCode)
     public void OnClick_scanCode() {
         // The request code must equal SCANCODE_RESULT or the result is not handled.
-        startActivityForResult(ScanCodeSingleActivity.createIntent(activity), 10001);
+        startActivityForResult(ScanCodeSingleActivity.createIntent(activity), SCANCODE_RESULT);
     }
 
     /**

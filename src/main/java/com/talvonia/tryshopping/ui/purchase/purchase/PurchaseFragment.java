@@ -29,6 +29,7 @@ import com.talvonia.tryshopping.util.net.AsyncHttpTask;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.talvonia.tryshopping.ui.common.PublicConstant;
 
 /**
  * Paged list of purchase orders, sorted by newest or by amount and narrowed by a filter screen.
@@ -115,8 +116,8 @@ public class PurchaseFragment extends PageItemListFragment<PurchaseBean, ListVie
     @OnClick(R.id.common_filter)
     public void OnClick_Filter() {
         // Sends the current filters under the "porder" type. The result comes back with request
-        // code 10000.
-        startActivityForResult(FilterActivity.createIntent(activity, "porder", filterList), 10000);
+        // code PublicConstant.FILTER.
+        startActivityForResult(FilterActivity.createIntent(activity, "porder", filterList), PublicConstant.FILTER);
     }
 
     @Override
@@ -124,7 +125,7 @@ public class PurchaseFragment extends PageItemListFragment<PurchaseBean, ListVie
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) switch (requestCode) {
 
-            case 10000:
+            case PublicConstant.FILTER:
 
                 // The filter screen returns the list as JSON under "item". An empty list clears
                 // the filter highlight.

@@ -30,6 +30,7 @@ import com.talvonia.tryshopping.util.net.AsyncHttpTask;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.talvonia.tryshopping.ui.common.PublicConstant;
 
 /**
  * 拓货条件筛选
@@ -113,8 +114,8 @@ public class ArrivalFilterFragment extends PageItemListFragment<ArrivalBean, Lis
     @OnClick(R.id.common_filter)
     public void OnClick_Filter() {
         // The current filterList is passed in so the filter screen opens with the earlier choices.
-        // The result comes back under code 10000.
-        startActivityForResult(FilterActivity.createIntent(activity, "purchase", filterList), 10000);
+        // The result comes back under code PublicConstant.FILTER.
+        startActivityForResult(FilterActivity.createIntent(activity, "purchase", filterList), PublicConstant.FILTER);
     }
 
     @Override
@@ -122,7 +123,7 @@ public class ArrivalFilterFragment extends PageItemListFragment<ArrivalBean, Lis
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 10000:
+                case PublicConstant.FILTER:
                     String json = data.getStringExtra("item");
                     // The result is a JSON list of FilterBean. The icon and label are highlighted
                     // only while at least one condition is set.

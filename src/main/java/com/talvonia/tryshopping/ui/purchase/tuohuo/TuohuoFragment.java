@@ -29,6 +29,7 @@ import com.talvonia.tryshopping.util.net.AsyncHttpTask;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.talvonia.tryshopping.ui.common.PublicConstant;
 
 /**
  * Paged list of purchase returns with sort, filter and pull-to-refresh. Every request carries the
@@ -102,8 +103,8 @@ public class TuohuoFragment extends PageItemListFragment<TuoHuoBean, ListView> {
     @OnClick(R.id.common_filter)
     public void OnClick_Filter() {
         // The current filterList goes to the filter screen so it opens with the earlier choices.
-        // Code 10000 is matched in onActivityResult.
-        startActivityForResult(FilterActivity.createIntent(activity, "purchaseReturn", filterList), 10000);
+        // Code PublicConstant.FILTER is matched in onActivityResult.
+        startActivityForResult(FilterActivity.createIntent(activity, "purchaseReturn", filterList), PublicConstant.FILTER);
     }
 
     @Override
@@ -111,7 +112,7 @@ public class TuohuoFragment extends PageItemListFragment<TuoHuoBean, ListView> {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 10000:
+                case PublicConstant.FILTER:
                     String json = data.getStringExtra("item");
                     // The filter screen returns its list as JSON under "item". The parsed list
                     // replaces filterList entirely.

@@ -32,6 +32,7 @@ import com.talvonia.tryshopping.util.net.AsyncHttpTask;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.talvonia.tryshopping.ui.common.PublicConstant;
 
 public class ConvenientFragment extends PageItemListFragment<ServiceCommonBean, ListView> {
 
@@ -99,8 +100,8 @@ public class ConvenientFragment extends PageItemListFragment<ServiceCommonBean, 
 
     @OnClick(R.id.common_filter)
     public void OnClick_Filter(){
-        // Request code 10000 must match the case in onActivityResult.
-        startActivityForResult(FilterActivity.createIntent(activity, getFilterType(), filterList), 10000);
+        // Request code PublicConstant.FILTER must match the case in onActivityResult.
+        startActivityForResult(FilterActivity.createIntent(activity, getFilterType(), filterList), PublicConstant.FILTER);
     }
 
 
@@ -136,7 +137,7 @@ public class ConvenientFragment extends PageItemListFragment<ServiceCommonBean, 
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 10000:
+                case PublicConstant.FILTER:
                     // Gson returns null for a missing extra, so filterList may become null. It is
                     // then passed on to requests and FilterActivity.
                     String json = data.getStringExtra("item");

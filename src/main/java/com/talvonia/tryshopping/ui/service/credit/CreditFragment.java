@@ -32,6 +32,7 @@ import com.talvonia.tryshopping.util.net.AsyncHttpTask;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.talvonia.tryshopping.ui.common.PublicConstant;
 
 public class CreditFragment extends PageItemListFragment<ServiceCommonBean,ListView> {
 
@@ -208,9 +209,9 @@ public class CreditFragment extends PageItemListFragment<ServiceCommonBean,ListV
 
     @OnClick(R.id.common_filter)
     public void OnClick_Filter() {
-        // Request code 10000 must match the case in onActivityResult, or the chosen filter is
+        // Request code PublicConstant.FILTER must match the case in onActivityResult, or the chosen filter is
         // ignored.
-        startActivityForResult(FilterActivity.createIntent(activity,getFilterType(), filterList), 10000);
+        startActivityForResult(FilterActivity.createIntent(activity,getFilterType(), filterList), PublicConstant.FILTER);
     }
 
     public String getFilterType() {
@@ -233,7 +234,7 @@ public class CreditFragment extends PageItemListFragment<ServiceCommonBean,ListV
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 10000:
+                case PublicConstant.FILTER:
                     // The extra "item" holds the chosen filters as JSON; parsing it replaces
                     // filterList completely.
                     String jsonString = data.getStringExtra("item");
