@@ -231,8 +231,7 @@ public class Boss_API extends TalvoniaOperationAPI {
         L.sdk("url=" + url);
         String requestbody = gson.toJson(request);
         logRequestBody(request, requestbody);
-        String string = XOkHttpUtils.requestJson_OKHttp_POST_Sync(tagObj, url, requestbody,null);
-        return string;
+        return XOkHttpUtils.requestJson_OKHttp_POST_Sync(tagObj, url, requestbody,null);
     }
     /**
      * rxjava2  调用请求json接口
@@ -274,8 +273,7 @@ public class Boss_API extends TalvoniaOperationAPI {
                     .map(new Function<String, V2>() {
                         @Override
                         public V2 apply(String s) throws Exception {
-                            V2 response = (V2) api.jsonFilterNull(s, responseClass, true, false);
-                            return response;
+                            return (V2) api.jsonFilterNull(s, responseClass, true, false);
                         }
                     })
                     .subscribeOn(Schedulers.io())
@@ -358,10 +356,10 @@ public class Boss_API extends TalvoniaOperationAPI {
      * @param listener
      */
     public void login_rxjava(Activity tagObj, final String userCode, String password, final XResponseListener<Response_Login> listener) {
-        String s = api.md5(password);
+        String encryptedPassword = api.md5(password);
         Request_Login request = new Request_Login();
         request.mobile = userCode;
-        request.loginWord = s;
+        request.loginWord = encryptedPassword;
         request.appVersion = api.getAppVersionName();
         request.loginType = "sma";
         request_BaseHostUrl_rxjava(tagObj,true, request.getClass(), Response_Login.class, request, listener);
@@ -375,10 +373,10 @@ public class Boss_API extends TalvoniaOperationAPI {
      * @param listener
      */
     public void login(Activity tagObj, final String userCode, String password, final XResponseListener<Response_Login> listener) {
-        String s = api.md5(password);
+        String encryptedPassword = api.md5(password);
         Request_Login request = new Request_Login();
         request.mobile = userCode;
-        request.loginWord = s;
+        request.loginWord = encryptedPassword;
         request.appVersion = api.getAppVersionName();
         request.loginType = "sma";
         request_BaseHostUrl(tagObj, request.getClass(), Response_Login.class, request, listener);

@@ -61,14 +61,14 @@ import com.talvonia.tryshopping.util.net.AsyncHttpTask;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import com.talvonia.tryshopping.ui.common.PublicConstant;
 
 /**
  * 确认订单
  */
 public class ConfirmOrderActivity extends BaseActivity implements View.OnClickListener {
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, ConfirmOrderActivity.class);
-        return intent;
+        return new Intent(context, ConfirmOrderActivity.class);
     }
 
     @Bind(R.id.tv_userName)
@@ -232,9 +232,9 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // 10001 is the request code used by OnClick_scanCode. The scanned "code" extra is
+                // PublicConstant.SCAN_SINGLE is the request code used by OnClick_scanCode. The scanned "code" extra is
                 // looked up as a member id.
-                case 10001:
+                case PublicConstant.SCAN_SINGLE:
                     new MemberDetailTask(data.getStringExtra("code")).send();
                     break;
 
@@ -333,7 +333,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
     //扫描条形码
     @OnClick(R.id.iv_scanCode)
     public void OnClick_scanCode() {
-        startActivityForResult(ScanCodeSingleActivity.createIntent(activity), 10001);
+        startActivityForResult(ScanCodeSingleActivity.createIntent(activity), PublicConstant.SCAN_SINGLE);
     }
 
     //确认提交
@@ -609,12 +609,12 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
         CouponBean cb = (CouponBean) v.getTag();
         if (CollectionUtil.isNotEmpty(couponList)) {
             for (int i = 0; i < couponList.size(); i++) {
-                CouponBean b = couponList.get(i);
-                if (b.getCouponId().equals(cb.getCouponId())) {
+                CouponBean coupon = couponList.get(i);
+                if (coupon.getCouponId().equals(cb.getCouponId())) {
                     if (cb.isSelect().equals("Y")) {
-                        b.setIsSelect("N");
+                        coupon.setIsSelect("N");
                     } else {
-                        b.setIsSelect("Y");
+                        coupon.setIsSelect("Y");
                     }
                 }
             }
@@ -665,9 +665,9 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
         double price = 0;
         if (CollectionUtil.isNotEmpty(couponList)) {
             for (int i = 0; i < couponList.size(); i++) {
-                CouponBean b = couponList.get(i);
-                if (b.isSelect().equals("Y")) {
-                    price += b.getPrice();
+                CouponBean coupon = couponList.get(i);
+                if (coupon.isSelect().equals("Y")) {
+                    price += coupon.getPrice();
                 }
             }
             orderCoupon(couponList);
@@ -684,9 +684,9 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
         couponIds = new ArrayList<>();
         if (CollectionUtil.isNotEmpty(couponList)) {
             for (int i = 0; i < couponList.size(); i++) {
-                CouponBean b = couponList.get(i);
-                if (b.isSelect().equals("Y")) {
-                    couponIds.add(b.getCouponId());
+                CouponBean coupon = couponList.get(i);
+                if (coupon.isSelect().equals("Y")) {
+                    couponIds.add(coupon.getCouponId());
                 }
             }
             orderCoupon(couponList);
@@ -794,7 +794,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
 
 
     /**
-     * Request codes for onActivityResult, each distinct from the others and from 10001, the scan
+     * Request codes for onActivityResult, each distinct from the others and from PublicConstant.SCAN_SINGLE, the scan
      * code.
      */
     private final int MEMBER_LIST = 1000;

@@ -189,9 +189,9 @@ public class PayCommonActivity extends BaseActivity {
      */
     private boolean isCreatOrder = false;
     /**
-     * Request codes for result screens. onActivityResult matches 1000 and 1001 as literals, which
-     * equal PAY_C and PAY_B. PAY_A is for ScanPayActivity and PAY_W for StoreListActivity.
-     * CashConfrimActivity uses 1004.
+     * Request codes for result screens. PayResultActivity uses 1000 as a literal, which equals
+     * PAY_C. PAY_B is for CashBoxPayActivity, PAY_A for ScanPayActivity and PAY_W for
+     * StoreListActivity. CashConfrimActivity uses 1004.
      */
     private final int PAY_C = 1000, PAY_B = 1001, PAY_A = 1002, PAY_W = 1003;
     private List<PayTypeBean> payTypeBeanList = new ArrayList<>();
@@ -363,18 +363,18 @@ public class PayCommonActivity extends BaseActivity {
         // keep their layout visibility.
         new PayTypeTask().send();
         List<ProportionBean> proportionBeanlist = StockUtil.getProList("proportion");
-        List<ProportionBean> proportionBeanList1 = Stream.of(proportionBeanlist)
+        List<ProportionBean> nonZeroProportions = Stream.of(proportionBeanlist)
                 .filter(item -> (item.getProportion() != 0) || item == null)
                 .collect(Collectors.toList());
         // Builds one StaffsBean per staff with a non-zero proportion. Both order-creation requests
         // send this list. For example, proportions 0, 30 and 70 give two beans carrying 30 and 70.
-        int len = proportionBeanList1.size();
+        int len = nonZeroProportions.size();
         for (int i = 0; i < len; i++) {
             staffsBean = new StaffsBean();
             staffsList.add(staffsBean);
-            if (proportionBeanList1.get(i).getProportion() != 0) {
-                staffsList.get(i).setStaffId(proportionBeanList1.get(i).getStaffId());
-                staffsList.get(i).setProportion(proportionBeanList1.get(i).getProportion());
+            if (nonZeroProportions.get(i).getProportion() != 0) {
+                staffsList.get(i).setStaffId(nonZeroProportions.get(i).getStaffId());
+                staffsList.get(i).setProportion(nonZeroProportions.get(i).getProportion());
             }
         }
         // Card balances are fetched here only for the "Costom" place type, and only when a member
@@ -507,7 +507,6 @@ public class PayCommonActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Activity activity = this.activity;
         // Any result other than RESULT_OK is ignored. Cancelling the confirm screen therefore
         // charges nothing and leaves payType set but unused.
         if (!(resultCode == activity.RESULT_OK)) return;
@@ -546,7 +545,7 @@ public class PayCommonActivity extends BaseActivity {
             case 1000:
                 OkFinish();
                 break;
-            case 1001:
+            case PAY_B:
                 OkFinish();
                 break;
             // A non-zero paidMoney from the scan screen means a partial payment. The screen stays

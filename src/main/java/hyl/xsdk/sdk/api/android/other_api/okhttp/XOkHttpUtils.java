@@ -102,13 +102,12 @@ public class XOkHttpUtils {
      */
     public static void requestJson_OKHttp_GET_Async(Object tag, String url, Map<String, String> headerMap, final XOkHttpCallBack_JsonString callback){
 
-        GetBuilder getBuilder = (GetBuilder) OkHttpUtils
+        GetBuilder getBuilder = OkHttpUtils
                 .get()
                 .tag(tag)
                 .url(url);
-        Map<String, String> hp = headerMap;
         getBuilder
-                .headers(hp)
+                .headers(headerMap)
                 .build()
                 .execute(new StringCallback() {
                     // failed receives the library's code and message, but the Exception itself is
@@ -134,13 +133,12 @@ public class XOkHttpUtils {
      */
     public static void requestJson_OKHttp_GET_Async_15(Object tag, String url, Map<String, String> headerMap, final XOkHttpCallBack_JsonString callback){
 
-        GetBuilder getBuilder = (GetBuilder) OkHttpUtils
+        GetBuilder getBuilder = OkHttpUtils
                 .get()
                 .tag(tag)
                 .url(url);
-        Map<String, String> hp = headerMap;
         getBuilder
-                .headers(hp)
+                .headers(headerMap)
                 .build()
                 .readTimeOut(15_000L)
                 .writeTimeOut(15_000L)
@@ -170,15 +168,14 @@ public class XOkHttpUtils {
         // This blocks the caller.
         String s = null;
 
-        GetBuilder getBuilder = (GetBuilder) OkHttpUtils
+        GetBuilder getBuilder = OkHttpUtils
                 .get()
                 .tag(tag)
                 .url(url);
-        Map<String, String> hp = headerMap;
 
         try {
             Response response = getBuilder
-                    .headers(hp)
+                    .headers(headerMap)
                     .build()
                     .execute();
 
@@ -203,13 +200,12 @@ public class XOkHttpUtils {
      */
     public static void requestJson_OKHttp_POST_Async(Object tag, String url,String json, Map<String, String> headerMap, final XOkHttpCallBack_JsonString callback){
 
-        PostStringBuilder postStringBuilder = (PostStringBuilder) OkHttpUtils
+        PostStringBuilder postStringBuilder = OkHttpUtils
                 .postString()
                 .url(url)
                 .tag(tag);
-        Map<String, String> hp = headerMap;
         postStringBuilder
-                .headers(hp)
+                .headers(headerMap)
                 .content(json)
                 .mediaType(MediaType_JSON)
                 .build()
@@ -247,13 +243,12 @@ public class XOkHttpUtils {
      */
     public static void requestJson_OKHttp_POST_Async_15(Object tag, String url, String json, Map<String, String> headerMap, final XOkHttpCallBack_JsonString callback){
 
-        PostStringBuilder postStringBuilder = (PostStringBuilder) OkHttpUtils
+        PostStringBuilder postStringBuilder = OkHttpUtils
                 .postString()
                 .url(url)
                 .tag(tag);
-        Map<String, String> hp = headerMap;
         postStringBuilder
-                .headers(hp)
+                .headers(headerMap)
                 .content(json)
                 .mediaType(MediaType_JSON)
                 .build()
@@ -292,14 +287,13 @@ public class XOkHttpUtils {
      */
     public static String requestJson_OKHttp_POST_Sync(Object tag, String url,String json, Map<String, String> headerMap){
         String s = null;
-        PostStringBuilder postStringBuilder= (PostStringBuilder) OkHttpUtils
+        PostStringBuilder postStringBuilder= OkHttpUtils
                 .postString()
                 .url(url)
                 .tag(tag);
-        Map<String, String> hp = headerMap;
         try {
             Response response = postStringBuilder
-                    .headers(hp)
+                    .headers(headerMap)
                     .content(json)
                     .mediaType(MediaType_JSON)
                     .build()
