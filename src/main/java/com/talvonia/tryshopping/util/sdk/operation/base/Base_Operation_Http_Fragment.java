@@ -2,6 +2,7 @@ package com.talvonia.tryshopping.util.sdk.operation.base;
 
 import com.talvonia.tryshopping.ui.LoginActivity;
 import com.talvonia.tryshopping.ui.mine.attestation.BindCompanyActivity;
+import com.talvonia.tryshopping.util.constants.AppConstants;
 import com.talvonia.tryshopping.util.sdk.android.base.BaseSDKHttpFragment;
 
 import org.json.JSONObject;
@@ -23,12 +24,12 @@ public abstract class Base_Operation_Http_Fragment extends BaseSDKHttpFragment {
     }
 
     /**
-     * ResultInt 9999 clears the stored token and then opens login; 8888 opens company binding. A
+     * ResultInt FAIL_LOGIN clears the stored token and then opens login; 8888 opens company binding. A
      * missing field reads as 0 and triggers nothing.
      */
     private void parseJson(JSONObject response) {
         int ResultInt = response.optInt("ResultInt");
-        if(ResultInt==9999) {
+        if(ResultInt==AppConstants.FAIL_LOGIN) {
             api.delTokenDynamicUrl();
             api.startActivitySerializable(getActivity(), LoginActivity.class,true);
         }else if(ResultInt==8888){
