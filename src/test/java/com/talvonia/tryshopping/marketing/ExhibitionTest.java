@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -26,6 +27,7 @@ import harness.HostApp;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +54,7 @@ public class ExhibitionTest {
         page.goList("1", listUrl);
         ExhibitionListActivity list = Host.started(ExhibitionListActivity.class);
         assertEquals(listUrl, shadowOf((WebView) list.findViewById(R.id.wv)).getLastLoadedUrl());
+        assertTrue(shadowOf((WebView) list.findViewById(R.id.wv)).getJavascriptInterface("appJs") instanceof ExhibitionInterface);
 
         String newsUrl = server.url() + "/h5/news/N1";
         page.goCommonH5Page("新品速递", newsUrl, "news", "N1");
@@ -69,5 +72,20 @@ public class ExhibitionTest {
         String body = server.lastBody("Company/getShareUrl");
         assertTrue(body, body.contains("\"contentType\":\"scene\"") && body.contains("\"contentId\":\"E1\"") && body.contains("wx_single"));
         assertEquals("设备未安装微信", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPageOfAnotherSiteOpensWithoutTheBridge() {
+        String other = "http://other.example/list";
+        WebView list = (WebView) Robolectric.buildActivity(ExhibitionListActivity.class,
+                ExhibitionListActivity.createIntent(RuntimeEnvironment.getApplication(), other)).setup().get().findViewById(R.id.wv);
+        WebView item = (WebView) Robolectric.buildActivity(ExhibitionDetailActivity.class,
+                ExhibitionDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "E2", other, "product")).setup().get().findViewById(R.id.wv);
+        WebView news = (WebView) Robolectric.buildActivity(CommonH5PageActivity.class,
+                CommonH5PageActivity.createIntent(RuntimeEnvironment.getApplication(), "t", other, "", "")).setup().get().findViewById(R.id.wv);
+        assertEquals(other, shadowOf(list).getLastLoadedUrl());
+        assertNull(shadowOf(list).getJavascriptInterface("appJs"));
+        assertNull(shadowOf(item).getJavascriptInterface("appJs"));
+        assertNull(shadowOf(news).getJavascriptInterface("appJs"));
     }
 }

@@ -91,8 +91,10 @@ public class CommonH5PageActivity extends BaseActivity {
         });
         web.getSettings().setJavaScriptEnabled(true);
         web.loadUrl(url);
-        ExhibitionInterface eInterface = new ExhibitionInterface(activity);
-        web.addJavascriptInterface(eInterface, "appJs");
+        if (ExhibitionInterface.isAppPage(activity, url)) {
+            ExhibitionInterface eInterface = new ExhibitionInterface(activity);
+            web.addJavascriptInterface(eInterface, "appJs");
+        }
     }
 
     private class ShareTask extends AsyncHttpTask<ShareResponse> {

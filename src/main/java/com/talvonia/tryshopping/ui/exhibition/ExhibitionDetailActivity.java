@@ -71,7 +71,9 @@ public class ExhibitionDetailActivity extends BaseActivity {
         });
         web.getSettings().setJavaScriptEnabled(true);
         web.loadUrl(url);
-        web.addJavascriptInterface(eInterface, "appJs");
+        if (ExhibitionInterface.isAppPage(activity, url)) {
+            web.addJavascriptInterface(eInterface, "appJs");
+        }
     }
 
 

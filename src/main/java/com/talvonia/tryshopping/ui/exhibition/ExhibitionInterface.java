@@ -3,12 +3,14 @@ package com.talvonia.tryshopping.ui.exhibition;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Handler;
 import android.util.Log;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 import com.talvonia.tryshopping.App;
+import com.talvonia.tryshopping.R;
 import com.talvonia.tryshopping.util.LoginManager;
 import com.talvonia.tryshopping.util.PreferenceUtil;
 
@@ -22,6 +24,14 @@ public class ExhibitionInterface {
 
     public ExhibitionInterface(Context context) {
         this.context = context;
+    }
+
+    //本应用的页面（展会页面或登录返回的服务器上），只给它们本接口
+    public static boolean isAppPage(Context context, String url) {
+        String host = url == null ? null : Uri.parse(url).getHost();
+        return host != null && (host.equalsIgnoreCase(Uri.parse(context.getString(R.string.exhibition_url)).getHost())
+                || host.equalsIgnoreCase(Uri.parse(context.getString(R.string.new_exhibition_url)).getHost())
+                || host.equalsIgnoreCase(Uri.parse(PreferenceUtil.getString("user_url")).getHost()));
     }
 
     //跳转展会列表

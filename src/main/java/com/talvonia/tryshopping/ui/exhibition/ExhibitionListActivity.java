@@ -57,8 +57,10 @@ public class ExhibitionListActivity extends BaseActivity {
         web.getSettings().setJavaScriptEnabled(true);
         web.loadUrl(url);
 
-        ExhibitionInterface eInterface = new ExhibitionInterface(activity);
-        web.addJavascriptInterface(eInterface,"appJs");
+        if (ExhibitionInterface.isAppPage(activity, url)) {
+            ExhibitionInterface eInterface = new ExhibitionInterface(activity);
+            web.addJavascriptInterface(eInterface,"appJs");
+        }
     }
 
     private boolean isSameHost(String target) {
