@@ -1,6 +1,7 @@
 package com.talvonia.tryshopping.analysis;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -68,6 +69,12 @@ public class AnalysisTest {
         assertTrue(loaded(ranking, R.id.wv).contains("/standard/get_salesRank.html?v="));
         // only the sales overview prints
         assertEquals(View.GONE, ranking.findViewById(R.id.tv_print).getVisibility());
+        // a link on the page's own host opens in the page, one to another site in the browser
+        WebView page = (WebView) ranking.findViewById(R.id.wv);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://localhost/htmlForApp/abnormalOrder.html");
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://other.example/");
+        assertEquals("http://localhost/htmlForApp/abnormalOrder.html", loaded(ranking, R.id.wv));
+        assertEquals(Uri.parse("http://other.example/"), shadowOf(ranking).getNextStartedActivity().getData());
         CommonWebviewActivity guide = Robolectric.buildActivity(CommonWebviewActivity.class,
                 CommonWebviewActivity.createIntent(RuntimeEnvironment.getApplication(), "shopsGuide")).setup().get();
         assertEquals(server.url() + "/htmlForApp/shopsGuide.html", loaded(guide, R.id.wv));

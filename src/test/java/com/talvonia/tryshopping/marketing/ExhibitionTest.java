@@ -49,6 +49,8 @@ public class ExhibitionTest {
         assertTrue(shadowOf(wv).getLastLoadedUrl().contains("exhibition_type_list.html"));
         ExhibitionInterface page = (ExhibitionInterface) shadowOf(wv).getJavascriptInterface("appJs");
         assertEquals(server.url() + "/", page.getServerUrl());
+        shadowOf(wv).getWebViewClient().shouldOverrideUrlLoading(wv, "http://other.example/");
+        assertTrue(shadowOf(wv).getLastLoadedUrl().contains("exhibition_type_list.html"));
 
         String listUrl = server.url() + "/h5/exhibition/list";
         page.goList("1", listUrl);

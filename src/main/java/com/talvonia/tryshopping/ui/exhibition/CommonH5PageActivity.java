@@ -85,8 +85,7 @@ public class CommonH5PageActivity extends BaseActivity {
         web.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
-                return true;
+                return ExhibitionInterface.openLink(view, CommonH5PageActivity.this.url, url);
             }
         });
         web.getSettings().setJavaScriptEnabled(true);

@@ -65,8 +65,7 @@ public class ExhibitionDetailActivity extends BaseActivity {
         web.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
-                return true;
+                return ExhibitionInterface.openLink(view, ExhibitionDetailActivity.this.url, url);
             }
         });
         web.getSettings().setJavaScriptEnabled(true);

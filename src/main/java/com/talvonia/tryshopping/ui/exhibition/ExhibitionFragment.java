@@ -83,8 +83,7 @@ public class ExhibitionFragment extends BaseFragment {
         wv.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
-                return true;
+                return ExhibitionInterface.openLink(view, loadUrl, url);
             }
 
             @Override

@@ -1,6 +1,8 @@
 package com.talvonia.tryshopping.ui.exhibition;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -32,6 +34,21 @@ public class ExhibitionInterface {
         return host != null && (host.equalsIgnoreCase(Uri.parse(context.getString(R.string.exhibition_url)).getHost())
                 || host.equalsIgnoreCase(Uri.parse(context.getString(R.string.new_exhibition_url)).getHost())
                 || host.equalsIgnoreCase(Uri.parse(PreferenceUtil.getString("user_url")).getHost()));
+    }
+
+    //与首页同一主机的链接在本页打开，其他网站交给浏览器
+    public static boolean openLink(WebView view, String page, String link) {
+        String host = page == null ? null : Uri.parse(page).getHost();
+        if (host != null && link != null && host.equalsIgnoreCase(Uri.parse(link).getHost())) {
+            view.loadUrl(link);
+        } else if (link != null) {
+            try {
+                view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
+        }
+        return true;
     }
 
     //跳转展会列表

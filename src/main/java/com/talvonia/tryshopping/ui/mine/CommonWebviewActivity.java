@@ -120,17 +120,16 @@ public class CommonWebviewActivity extends BaseActivity {
 
         Log.e("url", url);
 
+        Utils.setWebviewMode(web);
         web.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
-                return true;
+                return ExhibitionInterface.openLink(view, CommonWebviewActivity.this.url, url);
             }
         });
 
 
         mQueue = Volley.newRequestQueue(this);
-        Utils.setWebviewMode(web);
         web.getSettings().setJavaScriptEnabled(true);
         web.loadUrl(url);
 
