@@ -13,6 +13,7 @@ import com.talvonia.tryshopping.entity.request.common.BaseRequest;
 import com.talvonia.tryshopping.ui.member.MemberIndexActivity;
 import com.talvonia.tryshopping.util.constants.ApiCode;
 import com.talvonia.tryshopping.util.LoginManager;
+import com.talvonia.tryshopping.util.PreferenceUtil;
 import com.talvonia.tryshopping.util.constants.AppConstants;
 
 import org.junit.Test;
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import harness.Host;
@@ -29,6 +31,7 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,6 +71,27 @@ public class StartTest {
         shortcuts.performItemClick(first, 0, 0);
         Intent next = shadowOf(nav).getNextStartedActivity();
         assertEquals(MemberIndexActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void rememberedPasswordIsKeptOnlyAsTheHashThatLogsInAgain() throws Exception {
+        StubServer server = Host.server("stubs/server/data");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_mobile)).setText("10000000001");
+        ((EditText) login.findViewById(R.id.et_loginWord)).setText("123456");
+        login.findViewById(R.id.iv_remeberpsw).performClick();
+        ShadowLooper.idleMainLooper();
+        login.findViewById(R.id.ll_submit).performClick();
+        Host.waitForAnswers();
+        String first = server.lastBody("Common/Login");
+        assertNotEquals("123456", PreferenceUtil.getString("password"));
+
+        LoginManager.logout();
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertTrue(again.findViewById(R.id.iv_remeberpsw).isSelected());
+        again.findViewById(R.id.ll_submit).performClick();
+        Host.waitForAnswers();
+        assertEquals(first, server.lastBody("Common/Login"));
     }
 
     @Test

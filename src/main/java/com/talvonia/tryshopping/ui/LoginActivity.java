@@ -249,13 +249,16 @@ public class LoginActivity extends BaseActivity {
     private void loginOn() {
         PreferenceUtil.setString("log_user", mobile.getText().toString());
 
+        //记住的是密码的md5，密码框里仍是它时直接发送
+        String word = pwd.getText().toString();
+        String md5 = StringUtil.isNotEmpty(word) && word.equals(PreferenceUtil.getString("password")) ? word : Hash.md5(word);
         if (isRemeberPsw) {
-            PreferenceUtil.setString("password", pwd.getText().toString());
+            PreferenceUtil.setString("password", md5);
         } else {
             PreferenceUtil.setString("password", null);
         }
 
-        new LoginTask(mobile.getText().toString(), Hash.md5(pwd.getText().toString()),
+        new LoginTask(mobile.getText().toString(), md5,
                 PreferenceUtil.getString("EXTRA_REGISTRATION_ID")).send();
     }
 
