@@ -444,7 +444,8 @@ public class BuyNeedDetailActivity extends BaseActivity {
             // Converting to a String matters, because TextView.setText(int) would treat a number
             // as a string resource id.
             demandCount.setText("" + res.getMemberReqSum().getReqCount());
-            dealCount.setText("" + res.getMemberReqSum().getReqSuccessP());
+            // The deals are the requests times the success rate, which is a percentage.
+            dealCount.setText("" + Math.round(res.getMemberReqSum().getReqCount() * res.getMemberReqSum().getReqSuccessP() / 100));
             // A value of 80 shows as "80%".
             percent.setText(String.format("%s", res.getMemberReqSum().getReqSuccessP()) + "%");
 
