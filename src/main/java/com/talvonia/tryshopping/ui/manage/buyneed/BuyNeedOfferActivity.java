@@ -135,14 +135,15 @@ public class BuyNeedOfferActivity extends BaseActivity {
         imageList = new ArrayList<>();
 
         // A remote image already has a URL, so the local uri that shows it is dropped and is not
-        // uploaded again.
-        if (img != null && StringUtil.isNotEmpty(img.getImageUrl()))
+        // uploaded again; the image itself goes first in the offer's list.
+        if (img != null && StringUtil.isNotEmpty(img.getImageUrl())) {
             fragment.uriList.remove(uri);//不上传网络图片
+            imageList.add(img);
+        }
 
         // A size of 1 means only the fragment's placeholder entry is left. The remote image alone
         // is then sent with the offer, without an upload.
         if(img != null && StringUtil.isNotEmpty(img.getImageUrl()) && fragment.uriList.size() == 1){
-            imageList.add(img);
             new OfferTask().send();
             return;
         }
