@@ -73,4 +73,17 @@ public class BuyNeedTest {
         assertEquals(2, sent.length());
         assertEquals("goods.jpg", sent.getJSONObject(0).getString("imageUrl"));
     }
+
+    @Test
+    public void aFailedUploadPutsTheAddTileBack() throws Exception {
+        Host.server("stubs/server/data");
+        Host.login();
+        File broken = File.createTempFile("broken", ".png");
+        broken.deleteOnExit();
+        GoodsImageFragment images = offer(buildActivity(BuyNeedOfferActivity.class, BuyNeedOfferActivity.createIntent(
+                RuntimeEnvironment.getApplication(), null, null, 30, "r1", "服装", "T恤", 30, "纯棉")).setup().get(),
+                Uri.fromFile(broken));
+        assertEquals(2, images.uriList.size());
+        assertEquals(images.initUri, images.uriList.get(1));
+    }
 }

@@ -266,6 +266,14 @@ public class BuyNeedOfferActivity extends BaseActivity {
                         new OfferTask().send();
                     }
                 }
+
+                @Override
+                protected void onPostExecute(Boolean uploaded) {
+                    super.onPostExecute(uploaded);
+                    // A failed upload puts the add-image placeholder back at the end as well.
+                    if (!uploaded)
+                        fragment.uriList.add(fragment.initUri);
+                }
             },new Void[0]);
         }
 
