@@ -39,21 +39,18 @@ public class EditInputFilterUtils implements InputFilter {
         if ("".equals(src.toString())) {
             return null;
         }
-        Matcher m = p.matcher(src);
+        // The text the field would hold once src replaces dest's range dstart..dend.
+        String newtext = oldtext.substring(0, dstart) + src.subSequence(start, end) + oldtext.substring(dend);
+        // Digits with at most one point; anything else is refused like the checks below.
+        Matcher m = p.matcher(newtext.replaceFirst("\\.", ""));
 
-        if (oldtext.contains(".")) {
-
-            if (!m.matches())
-                return null;
-        } else {
-            if (!(m.matches() || src.equals(".")))
-                return null;
-        }
+        if (!m.matches())
+            return dest.subSequence(dstart, dend);
             try {
                 //如果输入的非空
                 if (!src.toString().equals("")) {
                     //如果输入的金额大于了最大值，则提示输入的最大值应该为多少
-                    double dold = Double.parseDouble(oldtext + src.toString());
+                    double dold = Double.parseDouble(newtext);
                         if (dold > max_value) {
                         ToastUtil.showMessage("输入的最大金额不能大于" + max_value);
                         // Returning the replaced range's existing text rejects the input.
@@ -68,17 +65,17 @@ public class EditInputFilterUtils implements InputFilter {
             }
 
 
-        if (oldtext.contains(".")) {
-            int index = oldtext.indexOf(".");
-            // With "12.34" the point is at index 2, so input at position 5 gives 5 - 2 > 2 and is
-            // refused.
-            if (dend - index > PONTINT_LENGTH) {
+        if (newtext.contains(".")) {
+            int index = newtext.indexOf(".");
+            // With "12.345" the point is at index 2, so 6 - 1 - 2 = 3 > 2 decimals and the input
+            // is refused.
+            if (newtext.length() - 1 - index > PONTINT_LENGTH) {
 
                 return dest.subSequence(dstart, dend);
             }
         }
-        // Accepts the input by returning the replaced range's text followed by src.
-        return dest.subSequence(dstart, dend) + src.toString();
+        // Null accepts src as it is, in place of the replaced range.
+        return null;
     }
 
 

@@ -110,6 +110,29 @@ public class CashierFlowTest {
     }
 
     @Test
+    public void theCustomAmountTakesAnAmountUpToTheOrderTotalWithTwoDecimals() throws Exception {
+        Host.server("stubs/server/data");
+        Host.login();
+        NewConfirmOrderActivity confirm = Robolectric.buildActivity(NewConfirmOrderActivity.class,
+                NewConfirmOrderActivity.createIntent_shopcart(RuntimeEnvironment.getApplication(), null, null)).setup().get();
+        Host.waitForAnswers();
+        EditText amount = (EditText) confirm.findViewById(R.id.et_moneycustom);
+        // the order's total 297.00 is the most; a second point, a letter or more is refused
+        amount.setText("12.5.3");
+        assertEquals("", amount.getText().toString());
+        amount.setText("1000.5");
+        assertEquals("", amount.getText().toString());
+        amount.setText("12.34");
+        amount.getText().insert(0, "5");
+        assertEquals("12.34", amount.getText().toString());
+        amount.getText().insert(3, "5");
+        assertEquals("12.34", amount.getText().toString());
+        // a digit typed over a selection replaces it
+        amount.getText().replace(0, 2, "9");
+        assertEquals("9.34", amount.getText().toString());
+    }
+
+    @Test
     public void weChatScanPayStaysOpenWhileTheCustomerHasNotPaid() throws Exception {
         StubServer server = Host.server("src/test/resources/sales/unpaid", "stubs/server/data");
         Host.login();
