@@ -95,13 +95,13 @@ public class TimeFormat {
 
     /**
      * Whole days only, in either direction. Anything within 24 hours is "今天". A timestamp 2 days
-     * ahead gives -2, which prints as "-2天后" because the sign stays in the text.
+     * ahead gives -2, which prints as "2天后" with the sign dropped.
      */
     public static final Format FORMAT_2 = (Long timestamp) -> {
 
         Duration duration = new Duration(timestamp,DateTimeUtils.currentTimeMillis());
         long standardDays = duration.getStandardDays();
-        return standardDays == 0 ? "今天" : standardDays > 0 ? standardDays + "天前" :standardDays +"天后";
+        return standardDays == 0 ? "今天" : standardDays > 0 ? standardDays + "天前" :-standardDays +"天后";
     };
 
     /**

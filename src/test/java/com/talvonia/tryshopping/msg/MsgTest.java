@@ -15,6 +15,7 @@ import com.talvonia.tryshopping.ui.msg.SysMsgActivity;
 import com.talvonia.tryshopping.ui.msg.TaskIndexActivity;
 import com.talvonia.tryshopping.ui.msg.teamwork.TeamWorkIndexActivity;
 import com.talvonia.tryshopping.ui.order.OrderDetailActivity;
+import com.talvonia.tryshopping.util.TimeFormat;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +55,11 @@ public class MsgTest {
 
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aDateTwoDaysAheadReadsAsTwoDaysLater() {
+        assertEquals("2天后", TimeFormat.FORMAT_2.apply(System.currentTimeMillis() + (49 * 3600 * 1000L)));
     }
 
     @Test
