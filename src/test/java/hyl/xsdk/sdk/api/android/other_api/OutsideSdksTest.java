@@ -23,6 +23,7 @@ import hyl.xsdk.sdk.Fresh;
 import hyl.xsdk.sdk.api.android.Android_API;
 import hyl.xsdk.sdk.api.android.other_api.alipay.Alipay_API;
 import hyl.xsdk.sdk.api.android.other_api.baidu_map.BaiduMap_Base_API;
+import hyl.xsdk.sdk.api.android.other_api.okhttp.OkHttp_API;
 import hyl.xsdk.sdk.api.android.other_api.realm.Realm_API;
 import hyl.xsdk.sdk.api.android.other_api.upyun.Bean_upload_success_result;
 import hyl.xsdk.sdk.api.android.other_api.upyun.UPYUN_API;
@@ -42,21 +43,27 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
+
+import harness.Host;
+import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** iBoxPay printing, Alipay, Baidu location, UpYun upload, image banner, Realm. */
+/** iBoxPay printing, Alipay, Baidu location, UpYun upload, image banner, Realm, OkHttp downloads. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class OutsideSdksTest {
@@ -210,6 +217,27 @@ public class OutsideSdksTest {
             }
         }
         return null;
+    }
+
+    private static OkHttp_API.XDownloadListener completes(final CountDownLatch latch) {
+        return new OkHttp_API.XDownloadListener() {
+            @Override public void failed() { }
+            @Override public void progress(int progress) { }
+            @Override public void complete() { latch.countDown(); }
+        };
+    }
+
+    @Test
+    public void twoDownloadsAtOnceEachFillTheirOwnFileAndTellTheirOwnListener() throws Exception {
+        String url = Host.server("stubs/server/data").url();
+        String dir = folder.getRoot().getPath();
+        CountDownLatch first = new CountDownLatch(1);
+        CountDownLatch second = new CountDownLatch(1);
+        OkHttp_API.getInstance().downloadFile(url + "/first", dir, "first.apk", completes(first));
+        OkHttp_API.getInstance().downloadFile(url + "/second", dir, "second.apk", completes(second));
+        assertTrue(first.await(10, TimeUnit.SECONDS) && second.await(10, TimeUnit.SECONDS));
+        assertEquals(StubServer.EMPTY, new String(Files.readAllBytes(new File(dir, "first.apk").toPath()), "UTF-8"));
+        assertEquals(StubServer.EMPTY, new String(Files.readAllBytes(new File(dir, "second.apk").toPath()), "UTF-8"));
     }
 
     public static class Goods extends RealmObject {

@@ -64,9 +64,9 @@ public class OkHttp_API {
                 .writeTimeout(30, TimeUnit.SECONDS)
                 .build();
 
-        // The interceptor replaces each response body with one that reports bytes read to
-        // downloadProgressListener. Progress therefore arrives while downloadCallback streams the
-        // body to disk, not when the headers arrive.
+        // The interceptor replaces each response body with one that reports bytes read to the
+        // listener that downloadFile put in the request's tag. Progress therefore arrives while
+        // downloadCallback streams the body to disk, not when the headers arrive.
         downloadClient = new OkHttpClient()
                 .newBuilder()
                 .addInterceptor(new Interceptor() {
@@ -75,7 +75,7 @@ public class OkHttp_API {
                         Response originalResponse = chain.proceed(chain.request());
                         return originalResponse.newBuilder().body(
                                 new DownloadProgressResponseBody(
-                                        originalResponse.body(), downloadProgressListener
+                                        originalResponse.body(), downloadProgressListener((XDownloadListener) chain.request().tag())
                                 )
                         ).build();
                     }
@@ -113,12 +113,8 @@ public class OkHttp_API {
         void complete();
     }
 
-    /**
-     * Holds the listener from the most recent downloadFile call. Every download callback reports
-     * to this single field.
-     */
-    private XDownloadListener xDownloadListener;
-    private ProgressListener downloadProgressListener = new ProgressListener() {
+    private ProgressListener downloadProgressListener(final XDownloadListener xDownloadListener) {
+        return new ProgressListener() {
         @Override
         public void update(long bytesRead, long contentLength, boolean done) {
             // Multiplying by 100.0 makes the division floating point, so it is not truncated to 0
@@ -129,11 +125,13 @@ public class OkHttp_API {
             xDownloadListener.progress(progress);
         }
     };
+    }
     /**
      * Copies the body to downloadOutputFile in 8 KB chunks and then reports complete. Reading this
      * stream is what drives the progress updates from the interceptor.
      */
-    private Callback downloadCallback = new Callback() {
+    private Callback downloadCallback(final File downloadOutputFile, final XDownloadListener xDownloadListener) {
+        return new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
             L.sdk("failed to download.");
@@ -178,11 +176,7 @@ public class OkHttp_API {
             }
         }
     };
-    /**
-     * Target file of the current download. downloadFile sets it before the call is enqueued, and
-     * downloadCallback reads it on an OkHttp worker thread.
-     */
-    private File downloadOutputFile;
+    }
     /**
      * 下载文件
      * @param url url
@@ -196,7 +190,7 @@ public class OkHttp_API {
         File f = new File(appTempFilePath);
         if (!f.exists())
             f.mkdirs();
-        downloadOutputFile = new File(appTempFilePath, fileName);
+        File downloadOutputFile = new File(appTempFilePath, fileName);
         if (
                 downloadOutputFile.isFile()
                 && downloadOutputFile.exists()
@@ -204,16 +198,16 @@ public class OkHttp_API {
             downloadOutputFile.delete();
         }
 
-        // When the listener is null, no request is sent at all.
-        this.xDownloadListener = xDownloadListener;
-
-        if (this.xDownloadListener != null) {
+        // When the listener is null, no request is sent at all. Each call keeps its own file and
+        // listener, so downloads that overlap don't share them.
+        if (xDownloadListener != null) {
             Request request = new Request.Builder()
                     .url(url)
+                    .tag(xDownloadListener)
                     .build();
             downloadClient
                     .newCall(request)
-                    .enqueue(downloadCallback);
+                    .enqueue(downloadCallback(downloadOutputFile, xDownloadListener));
         }
     }
 
