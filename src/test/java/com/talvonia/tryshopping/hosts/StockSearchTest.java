@@ -75,4 +75,16 @@ public class StockSearchTest {
         assertEquals(CashRegisterActivity.class.getName(), cashier.getComponent().getClassName());
         assertEquals("S2", cashier.getStringExtra("code"));
     }
+
+    @Test
+    public void scanScreenWithoutATypeSearchesGoods() throws Exception {
+        Host.server("stubs/server/data");
+        Host.login();
+        ScanCodeActivity scan = buildActivity(ScanCodeActivity.class,
+                ScanCodeActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        ((EditText) scan.findViewById(R.id.et_query)).setText("纯棉");
+        tap(scan, R.id.iv_query);
+        assertEquals(StockSearchResultActivity.class.getName(),
+                shadowOf(scan).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
 }

@@ -68,7 +68,7 @@ public class ScanCodeActivity extends BaseActivity implements CaptureFragment.De
 
 
     public static Intent createIntent(Context context) {
-        return new Intent(context, ScanCodeActivity.class);
+        return createIntent(context, "shouyin");
     }
 
     /**
