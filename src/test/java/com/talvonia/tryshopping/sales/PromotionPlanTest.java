@@ -3,9 +3,14 @@ package com.talvonia.tryshopping.sales;
 import android.app.Activity;
 import android.view.View;
 import android.widget.AbsListView;
+import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.talvonia.tryshopping.R;
+import com.talvonia.tryshopping.entity.model.shopcart.SuitProductItems;
 import com.talvonia.tryshopping.ui.shopcart.PromotionPlanActivity;
+import com.talvonia.tryshopping.ui.shopcart.PromotionPlanSecondFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,10 +19,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
+
 import harness.Host;
 import harness.HostApp;
 import stubserver.StubServer;
 
+import static com.talvonia.tryshopping.find.FindTest.host;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,5 +55,17 @@ public class PromotionPlanTest {
                 "\"shopCartId\":\"SC1\",\"planId\":\"P2\",\"suitItems\":[{\"itemId\":\"I1\",\"specId\":\"S3\",\"pid\":\"D3\"}]"));
         assertTrue(plans.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(plans).getResultCode());
+    }
+
+    @Test
+    public void comboFragmentListsTheGoodsItIsGiven() throws Exception {
+        Host.server("stubs/server/data");
+        Host.login();
+        List<SuitProductItems> items = new Gson().fromJson("[{\"imageUrl\":\"\",\"itemName\":\"纯棉T恤\",\"quantity\":2}]",
+                new TypeToken<List<SuitProductItems>>() {}.getType());
+        Activity a = host(PromotionPlanSecondFragment.newInstance(items));
+        AbsListView list = (AbsListView) a.findViewById(android.R.id.list);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("纯棉T恤", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.tv_name)).getText().toString());
     }
 }

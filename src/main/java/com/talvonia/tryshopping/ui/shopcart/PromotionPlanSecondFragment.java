@@ -22,11 +22,11 @@ public class PromotionPlanSecondFragment extends ItemListFragment<SuitProductIte
     /**
      * The list is turned into a JSON string with Gson so it fits in the bundle as a plain string.
      */
-    public static PromotionPlanFragment newInstance(List<SuitProductItems> items) {
+    public static PromotionPlanSecondFragment newInstance(List<SuitProductItems> items) {
         Bundle bundle = new Bundle();
         Gson gson = new Gson();
         bundle.putSerializable("items",gson.toJson(items));
-        PromotionPlanFragment fragment = new PromotionPlanFragment();
+        PromotionPlanSecondFragment fragment = new PromotionPlanSecondFragment();
         fragment.setArguments(bundle);
         return fragment;
     }
