@@ -1,14 +1,19 @@
 package com.talvonia.tryshopping.sales;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.TextView;
 
+import com.jonjon.util.AppBridge;
 import com.talvonia.tryshopping.R;
+import com.talvonia.tryshopping.ui.common.ReceiverConstant;
 import com.talvonia.tryshopping.ui.place.NewConfirmOrderActivity;
 import com.talvonia.tryshopping.ui.place.PlaceAnOrderActivity;
+import com.talvonia.tryshopping.ui.place.PlaceOrderContentFragment;
 import com.talvonia.tryshopping.ui.place.PlaceOrderSubSpecSecondActivity;
 
 import org.junit.After;
@@ -78,6 +83,29 @@ public class PlaceOrderTest {
         assertTrue(server.lastBody("Business/ShopCart/BatchAdd").contains("\"items\":[{\"quantity\":2,\"specId\":\"S3\"}]"));
         place.findViewById(R.id.tv_submit).performClick();
         Host.started(NewConfirmOrderActivity.class);
+    }
+
+    @Test
+    public void aRebuiltGoodsListStillReloadsOnRefresh() throws Exception {
+        StubServer server = Host.server("stubs/server/data");
+        Host.login();
+        PlaceAnOrderActivity place = open();
+        Host.waitForAnswers();
+        FragmentManager content = null;
+        for (Fragment f : place.getSupportFragmentManager().getFragments())
+            if (f instanceof PlaceOrderContentFragment && content == null) content = f.getChildFragmentManager();
+        Fragment goods = content.findFragmentById(R.id.content_sub);
+        // its view is rebuilt while the fragment stays, as when its page is left and shown again
+        content.beginTransaction().detach(goods).commit();
+        content.executePendingTransactions();
+        content.beginTransaction().attach(goods).commit();
+        content.executePendingTransactions();
+        Host.waitForAnswers();
+        server.requests.clear();
+        AppBridge.sendLocalBroadcast(new Intent(ReceiverConstant.ORDER_PLACE_SUB));
+        Host.waitForAnswers();
+        // the other page's list reloads too; the rebuilt one asks for its own type
+        assertTrue(server.requests.stream().anyMatch(r -> r[1].contains("\"itemTypeCode\":\"C1\"")));
     }
 
     @Test

@@ -202,8 +202,8 @@ public class PlaceOrderSubFragment extends PageItemListFragment<GoodsBean, ListV
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         AppBridge.unregisterLocalReceiver(refreshReceiver);
     }
 
