@@ -154,4 +154,13 @@ public class MemberFollowTest {
         assertTrue(body, body.contains("S01") && body.contains("S02") && !body.contains("\"all\""));
         assertEquals(Activity.RESULT_OK, shadowOf(items).getResultCode());
     }
+
+    @Test
+    public void aCategoryWithoutSubTypesShowsAnEmptyList() throws Exception {
+        Host.server("src/test/resources/msg/nosubtypes", "stubs/server/data");
+        SubItemTypeIndexActivity items = Robolectric.buildActivity(SubItemTypeIndexActivity.class,
+                SubItemTypeIndexActivity.createIntent(index, "C09")).setup().get();
+        Host.waitForAnswers();
+        assertEquals(0, ((AdapterView<?>) items.findViewById(android.R.id.list)).getAdapter().getCount());
+    }
 }

@@ -138,8 +138,8 @@ public class SubItemTypeIndexFragment extends ItemListFragment<SubItemTypeIndexI
             // Skips touching views once the activity is finishing.
             if (!isFinishing()) {
                 // Expects the first row to be the "all" entry, which sets the switch and panel
-                // state. An empty dataLine makes get(0) throw.
-                if("all".equals(res.getDataLine().get(0).getSubItemTypeCode())){
+                // state. An empty dataLine leaves both as they are and shows the empty list.
+                if(!res.getDataLine().isEmpty() && "all".equals(res.getDataLine().get(0).getSubItemTypeCode())){
                     if("1".equals(res.getDataLine().get(0).getIsOpen())){
                         stAll.setChecked(true);
                         llAll.setVisibility(View.GONE);
