@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.talvonia.tryshopping.R;
 import com.talvonia.tryshopping.ui.LoginActivity;
@@ -26,6 +27,7 @@ import com.talvonia.tryshopping.ui.find.source_of_goods.SourceActivity;
 import com.talvonia.tryshopping.ui.find.source_of_goods.SourceCompanyActivity;
 import com.talvonia.tryshopping.ui.find.source_of_goods.SourceProductActivity;
 import com.talvonia.tryshopping.ui.find.train.TrainActivity;
+import com.talvonia.tryshopping.ui.find.train.TrainComActivity;
 import com.talvonia.tryshopping.ui.find.train.TrainDetailActivity;
 import com.talvonia.tryshopping.ui.mine.mycollect.MyCollectActivity;
 import com.talvonia.tryshopping.ui.pub.EmptyActivity;
@@ -187,6 +189,12 @@ public class FindTest {
         assertTrue(server.lastBody("Discover/Train/Detail").contains("\"tr2\""));
         tap(d, R.id.iv_zan);
         assertTrue(server.lastBody("Discover/Train/Collect").contains("\"tr2\""));
+        int before = server.requests.size();
+        Activity comments = buildActivity(TrainComActivity.class, TrainComActivity.createIntent(RuntimeEnvironment.getApplication(), "tr2")).setup().get();
+        Host.waitForAnswers();
+        String[] asked = server.requests.get(before);
+        assertTrue(asked[0].endsWith("Discover/Train/CommentList") && asked[1].contains("\"tr2\""));
+        assertEquals("2", ((TextView) comments.findViewById(R.id.tv_count)).getText().toString());
     }
 
     @Test

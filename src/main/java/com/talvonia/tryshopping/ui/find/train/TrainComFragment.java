@@ -15,9 +15,9 @@ import com.talvonia.tryshopping.R;
 import com.talvonia.tryshopping.entity.model.ConsultCommentBean;
 import com.talvonia.tryshopping.entity.request.common.BaseRequest;
 import com.talvonia.tryshopping.entity.request.find.AddTrainCommentRequest;
-import com.talvonia.tryshopping.entity.request.find.BusinessCommentListRequest;
-import com.talvonia.tryshopping.entity.response.find.BusinessCommentListResponse;
+import com.talvonia.tryshopping.entity.request.find.TrainCommentListRequest;
 import com.talvonia.tryshopping.entity.response.service.AddTrainCommentResponse;
+import com.talvonia.tryshopping.entity.response.service.TrainCommentListResponse;
 import com.talvonia.tryshopping.ui.base.ItemListFragment;
 import com.talvonia.tryshopping.ui.base.SingleTypeAdapter;
 import com.talvonia.tryshopping.ui.find.consult.CommentAdapter;
@@ -87,7 +87,7 @@ public class TrainComFragment extends ItemListFragment<ConsultCommentBean, ListV
         return new CommentAdapter(activity);
     }
 
-    private class CommentTask extends AsyncHttpTask<BusinessCommentListResponse> {
+    private class CommentTask extends AsyncHttpTask<TrainCommentListResponse> {
 
         @Override
         public void onStart() {
@@ -100,7 +100,7 @@ public class TrainComFragment extends ItemListFragment<ConsultCommentBean, ListV
         }
 
         @Override
-        public void onNormal(BusinessCommentListResponse res) {
+        public void onNormal(TrainCommentListResponse res) {
             super.onNormal(res);
             if (isFinishing()) {
                 return;
@@ -113,7 +113,7 @@ public class TrainComFragment extends ItemListFragment<ConsultCommentBean, ListV
 
         @Override
         protected BaseRequest getRequest() {
-            return new BusinessCommentListRequest(infoId);
+            return new TrainCommentListRequest(infoId);
         }
 
         @Override
