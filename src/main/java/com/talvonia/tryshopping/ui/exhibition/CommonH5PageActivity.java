@@ -85,14 +85,15 @@ public class CommonH5PageActivity extends BaseActivity {
         web.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
-                return true;
+                return ExhibitionInterface.openLink(view, CommonH5PageActivity.this.url, url);
             }
         });
         web.getSettings().setJavaScriptEnabled(true);
         web.loadUrl(url);
-        ExhibitionInterface eInterface = new ExhibitionInterface(activity);
-        web.addJavascriptInterface(eInterface, "appJs");
+        if (ExhibitionInterface.isAppPage(activity, url)) {
+            ExhibitionInterface eInterface = new ExhibitionInterface(activity);
+            web.addJavascriptInterface(eInterface, "appJs");
+        }
     }
 
     private class ShareTask extends AsyncHttpTask<ShareResponse> {

@@ -1,14 +1,18 @@
 package com.talvonia.tryshopping.ui.exhibition;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Handler;
 import android.util.Log;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 import com.talvonia.tryshopping.App;
+import com.talvonia.tryshopping.R;
 import com.talvonia.tryshopping.util.LoginManager;
 import com.talvonia.tryshopping.util.PreferenceUtil;
 
@@ -22,6 +26,29 @@ public class ExhibitionInterface {
 
     public ExhibitionInterface(Context context) {
         this.context = context;
+    }
+
+    //本应用的页面（展会页面或登录返回的服务器上），只给它们本接口
+    public static boolean isAppPage(Context context, String url) {
+        String host = url == null ? null : Uri.parse(url).getHost();
+        return host != null && (host.equalsIgnoreCase(Uri.parse(context.getString(R.string.exhibition_url)).getHost())
+                || host.equalsIgnoreCase(Uri.parse(context.getString(R.string.new_exhibition_url)).getHost())
+                || host.equalsIgnoreCase(Uri.parse(PreferenceUtil.getString("user_url")).getHost()));
+    }
+
+    //与首页同一主机的链接在本页打开，其他网站交给浏览器
+    public static boolean openLink(WebView view, String page, String link) {
+        String host = page == null ? null : Uri.parse(page).getHost();
+        if (host != null && link != null && host.equalsIgnoreCase(Uri.parse(link).getHost())) {
+            view.loadUrl(link);
+        } else if (link != null) {
+            try {
+                view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
+        }
+        return true;
     }
 
     //跳转展会列表
